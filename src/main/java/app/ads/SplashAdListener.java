@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.n;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+import callback.PianoTeachCallback;
+import splash.SplashProvider;
+import stark.common.core.splash.ADBaseSplashActivity;
+
+/**
+ * Handles splash ad load and render events: shows the splash view or reports the failure.
+ */
+public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
+
+    public final SplashAdLoader loader;
+    public final ADBaseSplashActivity activity;
+    public final PianoTeachCallback callback;
+    public final FrameLayout container;
+
+    public SplashAdListener(SplashAdLoader loader, ADBaseSplashActivity activity,
+                            PianoTeachCallback callback, FrameLayout container) {
+        this.loader = loader;
+        this.activity = activity;
+        this.callback = callback;
+        this.container = container;
+    }
+
+    @Override
+    public final void onSplashRenderSuccess(CSJSplashAd ad) {
+        n.a("onSplashAdLoad" + ad.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + ad.getMediationManager().isReady() + ", " + ad.getSplashView() + " , " + ad.getSplashCardView());
+        View splashView = ad.getSplashView();
+        if (splashView != null && !activity.isFinishing()) {
+            // getClass() throws NullPointerException here if loader is null, before anything is
+            // reported.
+            loader.getClass();
+            SplashProvider.reportSplashEvent(activity, "success");
+            // Clearing the container first leaves the splash view as its only child.
+            this.container.removeAllViews();
+            this.container.addView(splashView);
+            ad.setSplashAdListener(new SplashShowListener(this));
+        } else {
+            loader.getClass();
+            SplashProvider.reportSplashEvent(activity, "view_null");
+            this.callback.onFinish();
+        }
+    }
+
+    /**
+     * Every path that does not show a view ends with callback.onFinish(), so the caller is always
+     * released.
+     */
+    @Override
+    public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError err) {
+        n.a("onSplashRenderFail: " + err.getCode(), err.getMsg());
+        loader.getClass();
+        SplashProvider.reportSplashEvent(activity, "error");
+        this.callback.onFinish();
+    }
+
+    /**
+     * Nothing happens on load; display waits for onSplashRenderSuccess.
+     */
+    @Override
+    public final void onSplashLoadSuccess(CSJSplashAd ad) {
+    }
+
+    @Override
+    public final void onSplashLoadFail(CSJAdError err) {
+        n.a("onSplashLoadFail: " + err.getCode(), err.getMsg());
+        loader.getClass();
+        SplashProvider.reportSplashEvent(activity, "error");
+        this.callback.onFinish();
+    }
+}

@@ -1,0 +1,55 @@
+package app.listener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.activity.SearchActivity;
+import flc.ast.adapter.PianoTeachAdapter;
+import flc.ast.databinding.ActivitySearchBinding;
+
+import request.ResultCallback;
+import stark.common.bean.StkResSetBean;
+
+/**
+ * Shows the article results of a search in a two-column grid, or the empty view when there are none.
+ */
+public final class SearchArticleCallback implements ResultCallback {
+
+    public final SearchActivity activity;
+
+    public SearchArticleCallback(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(boolean ok, String msg, Object extra) {
+        // The cast runs before ok is checked, so extra must be a StkResSetBean or null even on
+        // failure.
+        StkResSetBean res = (StkResSetBean) extra;
+        if (ok) {
+            if (h_2.G(res.articleList)) {
+                ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setVisibility(View.GONE);
+                ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+                return;
+            }
+            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setVisibility(View.VISIBLE);
+            ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setLayoutManager(new GridLayoutManager(activity.mContext, 2));
+            // The adapter is built once per activity, and its click listener is attached only
+            // then.
+            if (SearchActivity.getTeachAdapter(activity) == null) {
+                SearchActivity.setTeachAdapter(activity, new PianoTeachAdapter());
+                SearchActivity.getTeachAdapter(activity).setOnItemClickListener(activity);
+            }
+            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setAdapter(SearchActivity.getTeachAdapter(activity));
+            SearchActivity.getTeachAdapter(activity).setList(res.articleList);
+            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setPadding(h_2.j(16.0F), 0, h_2.j(6.0F), 0);
+        } else {
+            V_2.b(msg);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listener;
+
+import com.stark.piano.lib.widget.OnPianoKeyListener;
+import com.stark.piano.lib.widget.PianoKey;
+
+import flc.ast.activity.StaveActivity;
+import flc.ast.databinding.ActivityStaveBinding;
+
+import app.ui.StaffSettingListener;
+
+/**
+ * Forwards pressed piano keys to the stave view.
+ */
+public final class StaveKeyListener implements OnPianoKeyListener, StaffSettingListener {
+
+    public final StaveActivity activity;
+
+    public StaveKeyListener(StaveActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only the note of each pressed key is passed on. The PianoKey itself is not kept.
+     */
+    @Override
+    public void onKeyPressed(PianoKey piano) {
+        ((ActivityStaveBinding) activity.mDataBinding).staveView.pressKey(piano.note);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.dialog.RecordDialog;
+
+/**
+ * Caps the dialog's name field at 24 characters by undoing any edit that takes the text past the
+ * limit.
+ */
+public final class LengthLimitWatcher implements TextWatcher {
+
+    public final RecordDialog dialog;
+    public CharSequence lastText;
+
+    public LengthLimitWatcher(final RecordDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence s, final int start, final int before, final int added) {
+        // Keeps the latest text for afterTextChanged to check; lastText stays null until this runs
+        // at least once.
+        lastText = s;
+    }
+
+    @Override
+    public void afterTextChanged(final Editable s) {
+        final int selectionStart = dialog.mContentDataBinding.etName.getSelectionStart();
+        final int selectionEnd = dialog.mContentDataBinding.etName.getSelectionEnd();
+
+        // Drop the character just typed once the text goes past 24 characters
+        if (lastText.length() > 24) {
+            // Deletes from one before the selection start to its end; a bare cursor at 25 removes
+            // index 24.
+            s.delete(selectionStart - 1, selectionEnd);
+            dialog.mContentDataBinding.etName.setText(s);
+            // setText moves the cursor, so it goes back after the 24 remaining characters.
+            dialog.mContentDataBinding.etName.setSelection(24);
+            V_2.a(2131886203);
+        }
+    }
+}

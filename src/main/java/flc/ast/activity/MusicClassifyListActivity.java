@@ -1,0 +1,210 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.midi.lib.model.MidFileProvider;
+import com.stark.piano.lib.widget.TrainMode;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ClassifyMusicAdapter;
+import flc.ast.databinding.ActivityMusicClassifyListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+
+public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListBinding> {
+    private List<Integer> mChildrenSongIconList;
+    private List<Integer> mMoreIconList;
+    private List<Integer> mDanceIconList;
+    private List<Integer> mClassicIconList;
+    private ClassifyMusicAdapter mClassifyMusicAdapter;
+    private int mCurrentIndex;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_music_classify_list;
+    }
+
+    private void getChildrenSongIconData() {
+        mChildrenSongIconList.add(2131230819);
+        mChildrenSongIconList.add(2131230785);
+        mChildrenSongIconList.add(2131230786);
+        mChildrenSongIconList.add(2131230787);
+        mChildrenSongIconList.add(2131230803);
+        mChildrenSongIconList.add(2131230805);
+        mChildrenSongIconList.add(2131230790);
+        mChildrenSongIconList.add(2131230818);
+        mChildrenSongIconList.add(2131230789);
+        mChildrenSongIconList.add(2131230797);
+        mChildrenSongIconList.add(2131230798);
+        mChildrenSongIconList.add(2131230803);
+        mChildrenSongIconList.add(2131230799);
+        mChildrenSongIconList.add(2131230788);
+        mChildrenSongIconList.add(2131230807);
+        mChildrenSongIconList.add(2131230808);
+    }
+
+    private void getClassicIconData() {
+        mClassicIconList.add(2131230811);
+        mClassicIconList.add(2131230812);
+        mClassicIconList.add(2131230813);
+        mClassicIconList.add(2131230809);
+        mClassicIconList.add(2131230815);
+        mClassicIconList.add(2131230816);
+        mClassicIconList.add(2131230817);
+        mClassicIconList.add(2131230818);
+        mClassicIconList.add(2131230800);
+        mClassicIconList.add(2131230801);
+        mClassicIconList.add(2131230802);
+        mClassicIconList.add(2131230803);
+        mClassicIconList.add(2131230805);
+        mClassicIconList.add(2131230806);
+        mClassicIconList.add(2131230807);
+        mClassicIconList.add(2131230808);
+    }
+
+    private void getDanceData() {
+        mDanceIconList.add(2131230800);
+        mDanceIconList.add(2131230801);
+        mDanceIconList.add(2131230804);
+        mDanceIconList.add(2131230814);
+        mDanceIconList.add(2131230815);
+        mDanceIconList.add(2131230816);
+        mDanceIconList.add(2131230817);
+        mDanceIconList.add(2131230818);
+        mDanceIconList.add(2131230800);
+        mDanceIconList.add(2131230801);
+        mDanceIconList.add(2131230802);
+        mDanceIconList.add(2131230803);
+        mDanceIconList.add(2131230805);
+        mDanceIconList.add(2131230806);
+        mDanceIconList.add(2131230807);
+        mDanceIconList.add(2131230808);
+    }
+
+    private void getMoreData() {
+        mMoreIconList.add(2131230813);
+        mMoreIconList.add(2131230812);
+        mMoreIconList.add(2131230796);
+        mMoreIconList.add(2131230814);
+        mMoreIconList.add(2131230815);
+        mMoreIconList.add(2131230816);
+        mMoreIconList.add(2131230817);
+        mMoreIconList.add(2131230818);
+        mMoreIconList.add(2131230800);
+        mMoreIconList.add(2131230801);
+        mMoreIconList.add(2131230802);
+        mMoreIconList.add(2131230803);
+        mMoreIconList.add(2131230805);
+        mMoreIconList.add(2131230806);
+        mMoreIconList.add(2131230807);
+        mMoreIconList.add(2131230808);
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent5(mDataBinding.b);
+        mDataBinding.d.setSelected(true);
+        mChildrenSongIconList = new ArrayList<>();
+        mMoreIconList = new ArrayList<>();
+        mDanceIconList = new ArrayList<>();
+        mClassicIconList = new ArrayList<>();
+        // "pos" comes from start() and indexes both the title array and the switch in initData.
+        // Values 0 to 3 select a category.
+        mCurrentIndex = getIntent().getIntExtra("pos", -1);
+        String[] strings = getResources().getStringArray(R.array.music_classify_list);
+        // There is no default for an index the array lacks, so callers must pass a valid position.
+        mDataBinding.d.setText(strings[mCurrentIndex]);
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mClassifyMusicAdapter = new ClassifyMusicAdapter();
+        mDataBinding.c.setAdapter(mClassifyMusicAdapter);
+        // Taps on clItem and ivRightItem reach onItemClickCallback, which tells them apart by view
+        // id.
+        mClassifyMusicAdapter.addChildClickViewIds(R.id.clItem, R.id.ivRightItem);
+        mClassifyMusicAdapter.setOnItemChildClickListener(this);
+        mClassifyMusicAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // All four lists are filled, but only the one matching mCurrentIndex is handed to the
+        // adapter.
+        getChildrenSongIconData();
+        getClassicIconData();
+        getDanceData();
+        getMoreData();
+        // Any index other than 0 to 3 leaves the adapter without icons or data.
+        switch (mCurrentIndex) {
+            case 0:
+                // Icons are set before setNewInstance, so the rows bound from the new data can use
+                // them.
+                mClassifyMusicAdapter.icons = mChildrenSongIconList;
+                mClassifyMusicAdapter.setNewInstance(MidFileProvider.getChildrenSong());
+                break;
+            case 1:
+                mClassifyMusicAdapter.icons = mClassicIconList;
+                mClassifyMusicAdapter.setNewInstance(MidFileProvider.getClassic());
+                break;
+            case 2:
+                mClassifyMusicAdapter.icons = mDanceIconList;
+                mClassifyMusicAdapter.setNewInstance(MidFileProvider.getDance());
+                break;
+            case 3:
+                mClassifyMusicAdapter.icons = mMoreIconList;
+                mClassifyMusicAdapter.setNewInstance(MidFileProvider.getMore());
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeat taps are dropped before any id is checked.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.ivAcTitleBack:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    /**
+     * Puts the category index into the intent under "pos", which initView reads back.
+     */
+    public static void start(Context context, int position) {
+        Intent intent = IntentUtil.getIntent(context, MusicClassifyListActivity.class);
+        intent.putExtra("pos", position);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The same fast-click guard keeps a double tap from opening the trainer twice.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        int viewId = view.getId();
+        if (viewId == R.id.clItem) {
+            // Both branches pass the whole current list plus the tapped position. Only the mode
+            // differs: the row shows APPRECIATE, the right icon PRACTICE.
+            PianoTrainActivity.start(mContext, mClassifyMusicAdapter.getData(), position, TrainMode.APPRECIATE);
+        } else if (viewId == R.id.ivRightItem) {
+            PianoTrainActivity.start(mContext, mClassifyMusicAdapter.getData(), position, TrainMode.PRACTICE);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.beat.lib.core.BeatView;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * This binding has no variables or expressions; its state is one dirty bit guarded by this.
+ */
+public class ActivityMetronomeBindingImpl extends ActivityMetronomeBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Fourteen entries with indices 1 to 14 and no gaps; the next view added would take 15
+        // under a new, distinct key.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362235, 1);
+        sViewsWithIds.put(2131362252, 2);
+        sViewsWithIds.put(2131361897, 3);
+        sViewsWithIds.put(2131362255, 4);
+        sViewsWithIds.put(2131363385, 5);
+        sViewsWithIds.put(2131362253, 6);
+        sViewsWithIds.put(2131363384, 7);
+        sViewsWithIds.put(2131362248, 8);
+        sViewsWithIds.put(2131362250, 9);
+        sViewsWithIds.put(2131362249, 10);
+        sViewsWithIds.put(2131362254, 11);
+        sViewsWithIds.put(2131362251, 12);
+        sViewsWithIds.put(2131363383, 13);
+        sViewsWithIds.put(2131362247, 14);
+    }
+
+    public ActivityMetronomeBindingImpl(DataBindingComponent bindingComponent, View root, BeatView beatView,
+            ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView firstText,
+            ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage,
+            TextView secondText, ImageView eighthImage, StkTextView stkTextView, TextView thirdText,
+            TextView fourthText) {
+        // Eight ImageView and four TextView arguments are passed positionally. Their order must
+        // match the superclass exactly, because a swap between same-typed views still compiles.
+        super(bindingComponent, root, beatView, firstImage, secondImage, thirdImage, firstText, fourthImage,
+                fifthImage, sixthImage, seventhImage, secondText, eighthImage, stkTextView, thirdText, fourthText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        // Requested outside the synchronized block, so the monitor is not held while scheduling.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Uses the same lock as the writers, so a cleared flag is seen here.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so this never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clearing the flag is the whole rebind; no view is updated.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,84 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * This binding has no variables or expressions; it keeps one dirty bit.
+ */
+public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Eight entries with indices 1 to 8 and no gaps. Keys must be distinct, or put overwrites
+        // an earlier index.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362235, 1);
+        sViewsWithIds.put(2131362239, 2);
+        sViewsWithIds.put(2131363160, 3);
+        sViewsWithIds.put(2131363386, 4);
+        sViewsWithIds.put(2131363380, 5);
+        sViewsWithIds.put(2131362287, 6);
+        sViewsWithIds.put(2131362245, 7);
+        sViewsWithIds.put(2131363161, 8);
+    }
+
+    public ActivityNoteDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
+            ImageView secondImage, ImageView thirdImage, ImageView fourthImage, StkRelativeLayout firstLayout,
+            StkRelativeLayout secondLayout, TextView firstText, TextView secondText) {
+        // Four ImageViews, two StkRelativeLayouts and two TextViews go up positionally. A swap
+        // within a type compiles but binds the wrong view.
+        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, firstLayout, secondLayout,
+                firstText, secondText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Assigns rather than ORs; with a single bit in use, the effect is the same.
+                mDirtyFlags = 0x1L;
+        }
+        // The rebind is scheduled after the lock is dropped.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so this never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Resets the flag; no view is touched.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

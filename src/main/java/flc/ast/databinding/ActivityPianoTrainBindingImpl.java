@@ -1,0 +1,92 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.piano.lib.widget.PianoSeekBar;
+import com.stark.piano.lib.widget.PianoSongPlayer;
+
+/**
+ * This binding has no variables or expressions; it keeps only a dirty bit.
+ */
+public class ActivityPianoTrainBindingImpl extends ActivityPianoTrainBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Twelve entries with indices 1 to 12 and no gaps. Each key must be unique, since put
+        // replaces a repeated key's index.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363368, 1);
+        sViewsWithIds.put(2131363001, 2);
+        sViewsWithIds.put(2131363392, 3);
+        sViewsWithIds.put(2131362273, 4);
+        sViewsWithIds.put(2131362272, 5);
+        sViewsWithIds.put(2131362265, 6);
+        sViewsWithIds.put(2131362270, 7);
+        sViewsWithIds.put(2131362271, 8);
+        sViewsWithIds.put(2131363129, 9);
+        sViewsWithIds.put(2131362269, 10);
+        sViewsWithIds.put(2131363118, 11);
+        sViewsWithIds.put(2131363130, 12);
+    }
+
+    public ActivityPianoTrainBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
+            ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage,
+            SeekBar seekBar, PianoSeekBar pianoSeekBar, PianoSongPlayer songPlayer, TextView firstText,
+            TextView secondText) {
+        // Five ImageViews and two TextViews are passed positionally. A swap between same-typed
+        // views compiles but binds the wrong field, so keep the superclass order.
+        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, fifthImage, seekBar,
+                pianoSeekBar, songPlayer, firstText, secondText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Assigns the single bit in use.
+                mDirtyFlags = 0x1L;
+        }
+        // Called after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Uses the same lock as invalidateAll and executeBindings.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so this never requests a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Resets the flag; no view is updated.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.piano.lib.widget.PianoKeyBoard;
+import com.stark.piano.lib.widget.StaffView;
+
+/**
+ * This binding has no variables or expressions; it holds only a dirty bit.
+ */
+public class ActivityStaveBindingImpl extends ActivityStaveBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Eight entries with indices 1 to 8 and no gaps. Keys must be distinct, since put
+        // overwrites a repeated key.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363368, 1);
+        sViewsWithIds.put(2131363371, 2);
+        sViewsWithIds.put(2131363396, 3);
+        sViewsWithIds.put(2131363376, 4);
+        sViewsWithIds.put(2131362279, 5);
+        sViewsWithIds.put(2131362290, 6);
+        sViewsWithIds.put(2131363258, 7);
+        sViewsWithIds.put(2131363128, 8);
+    }
+
+    public ActivityStaveBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
+            ImageView secondImage, PianoKeyBoard pianoKeyBoard, StaffView staffView, TextView firstText,
+            TextView secondText, TextView thirdText, TextView fourthText) {
+        // Two ImageViews and four TextViews are passed positionally. Same-typed swaps compile, so
+        // the superclass order must be kept exactly.
+        super(bindingComponent, root, firstImage, secondImage, pianoKeyBoard, staffView, firstText, secondText,
+                thirdText, fourthText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Assigns rather than ORs; only bit 0x1 is ever used.
+                mDirtyFlags = 0x1L;
+        }
+        // Requested after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The field count passed up is zero, so there is never a change to report.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Resets the flag only.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding with no layout variables; it holds five views and one dirty flag, and a rebind only
+ * clears that flag.
+ */
+public class DialogPracticeBindingImpl extends DialogPracticeBinding {
+
+    /**
+     * Keys are view ids and values are positions 1 to 5; each id appears once.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long pendingFlags;
+
+    static {
+        viewIdToIndex.put(2131363394, 1);
+        viewIdToIndex.put(2131363177, 2);
+        viewIdToIndex.put(2131362277, 3);
+        viewIdToIndex.put(2131362278, 4);
+        viewIdToIndex.put(2131362238, 5);
+    }
+
+    public DialogPracticeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView closePractice, ImageView player, ImageView spot, StkRecycleView rvPractice, TextView rvScore) {
+        super(bindingComponent, root, closePractice, player, spot, rvPractice, rvScore);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 1 marks everything dirty; it is set under the same lock that hasPendingBindings
+                // reads.
+                pendingFlags = 1L;
+        }
+        // Called after the lock is released, so the flag is already set when the rebind runs.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.pendingFlags = 0;
+        }
+    }
+}

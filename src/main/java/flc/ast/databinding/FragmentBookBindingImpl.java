@@ -1,0 +1,83 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Eight views and no variables; the constructor's eight view arguments go straight to the
+ * superclass in order.
+ */
+public class FragmentBookBindingImpl extends FragmentBookBinding {
+
+    /**
+     * Positions 1 to 8; SparseIntArray.put would overwrite an earlier value if an id were
+     * repeated, but none is.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    /**
+     * Guarded by this; 0 means clean and 1 means everything needs rebinding.
+     */
+    public long pendingFlags;
+
+    static {
+        viewIdToIndex.put(2131362998, 1);
+        viewIdToIndex.put(2131362054, 2);
+        viewIdToIndex.put(2131362286, 3);
+        viewIdToIndex.put(2131362239, 4);
+        viewIdToIndex.put(2131363160, 5);
+        viewIdToIndex.put(2131363177, 6);
+        viewIdToIndex.put(2131363170, 7);
+        viewIdToIndex.put(2131363161, 8);
+    }
+
+    public FragmentBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText search, ImageView edit, ImageView create, LinearLayout content, StkRelativeLayout recent, StkRelativeLayout searchNote, StkRecycleView recentCreate, StkRecycleView rvNote) {
+        super(bindingComponent, root, search, edit, create, content, recent, searchNote, recentCreate, rvNote);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields, so changes are never handled.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Any variable id is accepted and dropped.
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                pendingFlags = 1L;
+        }
+        // Called after the flag is set and the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clearing is all a rebind does here, since no view depends on a variable.
+            this.pendingFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * One layout and two lists, with no variables to bind.
+ */
+public class FragmentNoteBookBindingImpl extends FragmentNoteBookBinding {
+
+    /**
+     * Positions 1 to 3, with each id listed once.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long pendingFlags;
+
+    static {
+        viewIdToIndex.put(2131363174, 1);
+        viewIdToIndex.put(2131363177, 2);
+        viewIdToIndex.put(2131363161, 3);
+    }
+
+    public FragmentNoteBookBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout create, StkRecycleView recent, StkRecycleView rvNote) {
+        super(bindingComponent, root, create, recent, rvNote);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false, because no observable field is ever registered.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The only dirty value used is 1, so any nonzero value means pending.
+                pendingFlags = 1L;
+        }
+        // Runs after the lock is released, so the flag is already set when the rebind starts.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.pendingFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Four views and no variables; a rebind only resets pendingFlags.
+ */
+public class ItemRvAudioRecordStyleBindingImpl extends ItemRvAudioRecordStyleBinding {
+
+    /**
+     * Six entries, positions 1 to 6, with each id listed once.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long pendingFlags;
+
+    static {
+        viewIdToIndex.put(2131362083, 1);
+        viewIdToIndex.put(2131362240, 2);
+        viewIdToIndex.put(2131363386, 3);
+        viewIdToIndex.put(2131363372, 4);
+        viewIdToIndex.put(2131363375, 5);
+        viewIdToIndex.put(2131362285, 6);
+    }
+
+    public ItemRvAudioRecordStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAdd, TextView tvNum, TextView tvTitle, TextView tvValue) {
+        super(bindingComponent, root, ivAdd, tvNum, tvTitle, tvValue);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false, because nothing is observed.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Accepts every variable id and discards the value.
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 1 marks all dirty and is written while holding the lock.
+                pendingFlags = 1L;
+        }
+        // Called outside synchronized, once the flag is visible.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.pendingFlags = 0;
+        }
+    }
+}
