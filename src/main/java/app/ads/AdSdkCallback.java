@@ -2,7 +2,7 @@ package app.ads;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import provider.AdProvider;
+import adcore.AdProvider;
 
 /**
  * Passes the result of the ad SDK start to the listener.

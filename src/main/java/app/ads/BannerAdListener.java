@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
-
-import provider.AdProvider;
 
 /**
  * Handles banner native-express ad load events.
@@ -34,8 +32,8 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
     public final void onError(int i, String msg) {
         this.container.removeAllViews();
         owner.getClass();
-        AdProvider.reportAdEvent(activity, "ID_AD_Banner", "error");
-        n.a("GMADManager:", i, msg);
+        owner.statEvent(activity, "ID_AD_Banner", "error");
+        LogUtils.e("GMADManager:", i, msg);
     }
 
     /**
@@ -45,7 +43,7 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         if (list == null || list.isEmpty()) {
             owner.getClass();
-            AdProvider.reportAdEvent(activity, "ID_AD_Banner", "ad_null");
+            owner.statEvent(activity, "ID_AD_Banner", "ad_null");
             return;
         }
         // Only the first ad is used, and it replaces any earlier owner.bannerAd.
@@ -55,7 +53,7 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
         if (ttNativeExpressAd != null) {
             View expressAdView = ttNativeExpressAd.getExpressAdView();
             if (expressAdView == null) {
-                AdProvider.reportAdEvent(activity, "ID_AD_Banner", "ad_null");
+                owner.statEvent(activity, "ID_AD_Banner", "ad_null");
                 return;
             }
             // Listeners are attached before the view is added, so early render and dislike events

@@ -2,10 +2,8 @@ package app.ads;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-
-import provider.AdProvider;
 
 /**
  * Banner express interaction: logs show / render events and reports a successful render.
@@ -27,7 +25,7 @@ public final class BannerExpressListener implements TTNativeExpressAd.ExpressAdI
      */
     @Override
     public final void onAdShow(View view, int i) {
-        n.a("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
+        LogUtils.e("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
     }
 
     /**
@@ -35,7 +33,7 @@ public final class BannerExpressListener implements TTNativeExpressAd.ExpressAdI
      */
     @Override
     public final void onRenderFail(View view, String msg, int i) {
-        n.a("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + i);
+        LogUtils.e("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + i);
     }
 
     /**
@@ -44,8 +42,8 @@ public final class BannerExpressListener implements TTNativeExpressAd.ExpressAdI
      */
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
-        n.a("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
+        LogUtils.e("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
         owner.owner.getClass();
-        AdProvider.reportAdEvent(owner.activity, "ID_AD_Banner", "success");
+        owner.owner.statEvent(owner.activity, "ID_AD_Banner", "success");
     }
 }

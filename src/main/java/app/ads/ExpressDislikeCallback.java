@@ -2,7 +2,7 @@ package app.ads;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import provider.AdProvider;
+import adcore.AdProvider;
 
 /**
  * Handles "not interested" feedback on express ads.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 
-import provider.AdProvider;
+import adcore.AdProvider;
 
 /**
  * Handles express ad render events: shows the ad on success, reports the error on failure.
@@ -35,7 +35,7 @@ public final class ExpressRenderListener implements MediationExpressRenderListen
     @Override
     public final void onRenderFail(View view, String msg, int i) {
         owner.host.getClass();
-        AdProvider.reportAdEvent(owner.activity, "ID_AD_Express", "error");
+        owner.host.statEvent(owner.activity, "ID_AD_Express", "error");
     }
 
     /**
@@ -51,6 +51,6 @@ public final class ExpressRenderListener implements MediationExpressRenderListen
         AdProvider.clearAdContainer(viewGroup);
         viewGroup.addView(adView);
         adHost.getClass();
-        AdProvider.reportAdEvent(owner.activity, "ID_AD_Express", "success");
+        adHost.statEvent(owner.activity, "ID_AD_Express", "success");
     }
 }

@@ -3,13 +3,12 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import callback.PianoTeachCallback;
-import splash.SplashProvider;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 /**
@@ -32,20 +31,20 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public final void onSplashRenderSuccess(CSJSplashAd ad) {
-        n.a("onSplashAdLoad" + ad.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + ad.getMediationManager().isReady() + ", " + ad.getSplashView() + " , " + ad.getSplashCardView());
+        LogUtils.e("onSplashAdLoad" + ad.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + ad.getMediationManager().isReady() + ", " + ad.getSplashView() + " , " + ad.getSplashCardView());
         View splashView = ad.getSplashView();
         if (splashView != null && !activity.isFinishing()) {
             // getClass() throws NullPointerException here if loader is null, before anything is
             // reported.
             loader.getClass();
-            SplashProvider.reportSplashEvent(activity, "success");
+            loader.statSplash(activity, "success");
             // Clearing the container first leaves the splash view as its only child.
             this.container.removeAllViews();
             this.container.addView(splashView);
             ad.setSplashAdListener(new SplashShowListener(this));
         } else {
             loader.getClass();
-            SplashProvider.reportSplashEvent(activity, "view_null");
+            loader.statSplash(activity, "view_null");
             this.callback.onFinish();
         }
     }
@@ -56,9 +55,9 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
      */
     @Override
     public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError err) {
-        n.a("onSplashRenderFail: " + err.getCode(), err.getMsg());
+        LogUtils.e("onSplashRenderFail: " + err.getCode(), err.getMsg());
         loader.getClass();
-        SplashProvider.reportSplashEvent(activity, "error");
+        loader.statSplash(activity, "error");
         this.callback.onFinish();
     }
 
@@ -71,9 +70,9 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public final void onSplashLoadFail(CSJAdError err) {
-        n.a("onSplashLoadFail: " + err.getCode(), err.getMsg());
+        LogUtils.e("onSplashLoadFail: " + err.getCode(), err.getMsg());
         loader.getClass();
-        SplashProvider.reportSplashEvent(activity, "error");
+        loader.statSplash(activity, "error");
         this.callback.onFinish();
     }
 }

@@ -20,7 +20,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 public final class SplashAdLoader extends SplashProvider {
 
     @Override
-    public final void loadSplashAd(ADBaseSplashActivity activity, FrameLayout container,
+    public final void loadSplash(ADBaseSplashActivity activity, FrameLayout container,
                         String codeId, PianoTeachCallback callback) {
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         SplashAdListener splashAdListener = new SplashAdListener(this, activity, callback, container);
@@ -38,7 +38,7 @@ public final class SplashAdLoader extends SplashProvider {
         float density3 = density2 <= 0.0f ? 1.0f : density2;
         float expressHeight = (screenHeight / density3) + 0.5f;
         // In test mode the given codeId is always replaced.
-        if (AdConfig.provider.testMode) {
+        if (AdConfig.provider.isTest) {
             codeId = "SPLASH_CODE_ID_PLACEHOLDER";
         }
         AdSlot.Builder imageAcceptedSize = new AdSlot.Builder()

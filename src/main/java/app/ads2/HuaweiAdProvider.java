@@ -12,9 +12,10 @@ import com.huawei.hms.ads.banner.BannerView;
 import com.huawei.hms.ads.reward.RewardAd;
 
 import adcore.AdProvider;
+import splash.SplashProvider;
 import stark.common.basic.event.IEventStat;
 import stark.common.basic.utils.LogUtil;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * Each show method builds a new ad object per call. When isTest is set, the caller's slot ID is
@@ -22,8 +23,8 @@ import stark.common.core.appconfig.AppConfigManager$ADConfig;
  */
 public final class HuaweiAdProvider extends AdProvider {
     @Override
-    public void init(final Context context, final AppConfigManager$ADConfig aDConfig) {
-        adConfig = aDConfig;
+    public void init(final Context context, final AppConfigManager.ADConfig aDConfig) {
+        config = aDConfig;
         HwAds.init(context);
         // Only logs the app ID; HwAds.init receives only the context.
         LogUtil.e("init ret = ", isTest ? "YOUR_APP_ID" : aDConfig.idApp());
@@ -39,6 +40,7 @@ public final class HuaweiAdProvider extends AdProvider {
         viewGroup.removeAllViews();
         viewGroup.addView(bannerView);
         bannerView.setAdListener(new BannerAdListener(viewGroup));
+        bannerView.loadAd(new AdParam.Builder().build());
     }
 
     @Override
@@ -74,5 +76,10 @@ public final class HuaweiAdProvider extends AdProvider {
         // The load listener shows the ad once it arrives and reports every outcome through
         // statEventCallback.
         rewardAd.loadAd(new AdParam.Builder().build(), new RewardLoadListener(this, activity, statEventCallback, rewardAd));
+    }
+
+    @Override
+    public SplashProvider createSplashProvider() {
+        return new HuaweiSplashProvider();
     }
 }

@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.splash.SplashView;
 
-import common.PianoTeachCallback;
+import app.ads.AdConfig;
+import callback.PianoTeachCallback;
 import splash.SplashProvider;
 import stark.common.core.splash.ADBaseSplashActivity;
 
@@ -23,6 +24,6 @@ public final class HuaweiSplashProvider extends SplashProvider {
         }
         AdParam build = new AdParam.Builder().build();
         // Landscape (2) loads a landscape splash (0), anything else a portrait one (1)
-        splashView.load(HuaweiAds.provider.isTest ? "testq6zq98hecj" : str, aDBaseSplashActivity.getResources().getConfiguration().orientation == 2 ? 0 : 1, build, new SplashLoadListener(this, aDBaseSplashActivity, pianoTeachCallback));
+        splashView.load(AdConfig.provider.isTest ? "testq6zq98hecj" : str, aDBaseSplashActivity.getResources().getConfiguration().orientation == 2 ? 0 : 1, build, new SplashLoadListener(this, aDBaseSplashActivity, pianoTeachCallback));
     }
 }

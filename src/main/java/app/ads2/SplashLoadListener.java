@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.huawei.hms.ads.splash.SplashView;
 
-import common.PianoTeachCallback;
+import callback.PianoTeachCallback;
 import util.StringFormat;
 import stark.common.basic.utils.LogUtil;
 import stark.common.core.splash.ADBaseSplashActivity;

@@ -1,7 +1,7 @@
 package app.list;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.BookFragment;
 
@@ -30,23 +30,23 @@ public final class ListResultCallback implements ResultCallback {
                 // on failure.
                 List bookBeanList = (List) result;
                 if (success) {
-                    // The adapter is left unchanged when h_2.G is true for the list.
-                    if (!h_2.G(bookBeanList)) {
+                    // The adapter is left unchanged when the list is empty.
+                    if (!CollectionUtils.isEmpty(bookBeanList)) {
                         BookFragment.getRecommendAllAdapter(fragment).setList(bookBeanList);
                     }
                 } else {
-                    // On failure msg goes to V_2.b and the adapter is not touched.
-                    V_2.b(msg);
+                    // On failure msg is shown as a toast and the adapter is not touched.
+                    ToastUtils.showShort(msg);
                 }
                 break;
             default:
                 List bookBeanList2 = (List) result;
                 if (success) {
-                    if (!h_2.G(bookBeanList2)) {
+                    if (!CollectionUtils.isEmpty(bookBeanList2)) {
                         BookFragment.getRecommendNoteAdapter(fragment).setList(bookBeanList2);
                     }
                 } else {
-                    V_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
         }
     }

@@ -4,14 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.SearchActivity;
 import flc.ast.adapter.PianoTeachAdapter;
 import flc.ast.databinding.ActivitySearchBinding;
 
-import request.ResultCallback;
+import callback.ResultCallback;
 import stark.common.bean.StkResSetBean;
 
 /**
@@ -31,7 +32,7 @@ public final class SearchArticleCallback implements ResultCallback {
         // failure.
         StkResSetBean res = (StkResSetBean) extra;
         if (ok) {
-            if (h_2.G(res.articleList)) {
+            if (CollectionUtils.isEmpty(res.articleList)) {
                 ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setVisibility(View.GONE);
                 ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
                 return;
@@ -47,9 +48,9 @@ public final class SearchArticleCallback implements ResultCallback {
             }
             ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setAdapter(SearchActivity.getTeachAdapter(activity));
             SearchActivity.getTeachAdapter(activity).setList(res.articleList);
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setPadding(h_2.j(16.0F), 0, h_2.j(6.0F), 0);
+            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setPadding(SizeUtils.dp2px(16.0F), 0, SizeUtils.dp2px(6.0F), 0);
         } else {
-            V_2.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

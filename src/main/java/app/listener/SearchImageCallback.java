@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.SearchActivity;
 import flc.ast.adapter.RecommendAllAdapter;
 import flc.ast.databinding.ActivitySearchBinding;
 
-import request.ResultCallback;
+import callback.ResultCallback;
 import stark.common.bean.StkResSetBean;
 
 /**
@@ -31,28 +31,28 @@ public final class SearchImageCallback implements ResultCallback {
         // the search failed.
         StkResSetBean res = (StkResSetBean) extra;
         if (ok) {
-            // When this check on imageList holds, only the empty view is shown. The adapter is
-            // left untouched.
-            if (h_2.G(res.imageList)) {
-                ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setVisibility(View.GONE);
-                ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+            // Notes go to rvNote, below the articles; the empty view shows only when the articles
+            // (handled first) are empty too. The adapter is left untouched.
+            if (CollectionUtils.isEmpty(res.imageList)) {
+                ((ActivitySearchBinding) activity.mDataBinding).rvNote.setVisibility(View.GONE);
+                ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(((ActivitySearchBinding) activity.mDataBinding).rvSearch.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             }
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setVisibility(View.VISIBLE);
+            ((ActivitySearchBinding) activity.mDataBinding).rvNote.setVisibility(View.VISIBLE);
             ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setLayoutManager(new LinearLayoutManager(activity.mContext));
+            ((ActivitySearchBinding) activity.mDataBinding).rvNote.setLayoutManager(new LinearLayoutManager(activity.mContext));
             // The adapter is created once per activity and reused by later searches. Its click
             // listener is set only when it is created.
             if (SearchActivity.getRecommendAdapter(activity) == null) {
                 SearchActivity.setRecommendAdapter(activity, new RecommendAllAdapter());
                 SearchActivity.getRecommendAdapter(activity).setOnItemClickListener(activity);
             }
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setAdapter(SearchActivity.getRecommendAdapter(activity));
+            ((ActivitySearchBinding) activity.mDataBinding).rvNote.setAdapter(SearchActivity.getRecommendAdapter(activity));
             SearchActivity.getRecommendAdapter(activity).setList(res.imageList);
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setPadding(0, 0, 0, 0);
+            ((ActivitySearchBinding) activity.mDataBinding).rvNote.setPadding(0, 0, 0, 0);
         } else {
             // On failure the list and the empty view keep whatever state they had.
-            V_2.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

@@ -24,6 +24,6 @@ public final class StaveKeyListener implements OnPianoKeyListener, StaffSettingL
      */
     @Override
     public void onKeyPressed(PianoKey piano) {
-        ((ActivityStaveBinding) activity.mDataBinding).staveView.pressKey(piano.note);
+        ((ActivityStaveBinding) activity.mDataBinding).staffView.pressKey(piano.note);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.dialog.RecordDialog;
 
@@ -44,7 +44,7 @@ public final class LengthLimitWatcher implements TextWatcher {
             dialog.mContentDataBinding.etName.setText(s);
             // setText moves the cursor, so it goes back after the 24 remaining characters.
             dialog.mContentDataBinding.etName.setSelection(24);
-            V_2.a(2131886203);
+            ToastUtils.showShort(2131886203);
         }
     }
 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import listener.PlayerListener;
 import listener.RenameListener;
-import listener.SaveTask;
+import listener.SaveRecordTask;
 
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -23,13 +23,13 @@ import flc.ast.databinding.ActivityBeatRecordBinding;
 import flc.ast.dialog.RecordDialog;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.RxUtil;
 
-import callback.PickerSelectListener;
+import listener.PickerSelectListener;
 
 /**
  * Lists the audio files in the appHistory folder and plays one at a time. tmpPos is the row whose
@@ -74,7 +74,7 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
 
     @Override
     public void initData() {
-        ArrayList<File> files = j_2.l(r.b() + "/appHistory");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appHistory");
         // An empty folder shows the title text in place of the list.
         if (files.size() == 0) {
             mDataBinding.titleText.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
             for (File file : files) {
                 // Each file becomes a row holding its name, its path and its last-modified time
                 // formatted as yyyy/MM/dd.
-                mRecordAdapter.addData(new RecordBean(file.getName(), file.getPath(), P_2.a(file.lastModified(), "yyyy/MM/dd")));
+                mRecordAdapter.addData(new RecordBean(file.getName(), file.getPath(), TimeUtils.millis2String(file.lastModified(), "yyyy/MM/dd")));
             }
         }
     }
@@ -170,7 +170,7 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
     }
 
     private void showRenameDialog(RecordBean recordBean) {
-        String fileName = j_2.i(recordBean.getPath());
+        String fileName = FileUtils.getFileNameNoExtension(recordBean.getPath());
         RecordDialog recordDialog = new RecordDialog(this);
         recordDialog.setListener(new RenameListener(this, fileName, recordDialog, recordBean));
         recordDialog.setCurrentFileName(fileName);
@@ -180,7 +180,7 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
 
     private void startSave(String outputPath) {
         showDialog(getString(R.string.saving));
-        RxUtil.create(new SaveTask(this, outputPath));
+        RxUtil.create(new SaveRecordTask(this, outputPath));
     }
 
 }

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.midi.lib.model.MidFileBean;
-import com.stark.piano.lib.widget.PlayMode;
+import com.stark.piano.lib.widget.PianoMode;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -109,14 +110,13 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
             // The preview icon opens APPRECIATE mode and the rest of the card opens PRACTICE mode.
             // Both pass the whole list and the tapped position.
             if (view.getId() != R.id.ivMusicItemPreview) {
-                PianoTrainActivity.start(mContext, mRecommendMusicAdapter.getData(), position, PlayMode.PRACTICE);
+                PianoTrainActivity.start(mContext, mRecommendMusicAdapter.getData(), position, PianoMode.PRACTICE);
             } else {
-                PianoTrainActivity.start(mContext, mRecommendMusicAdapter.getData(), position, PlayMode.APPRECIATE);
+                PianoTrainActivity.start(mContext, mRecommendMusicAdapter.getData(), position, PianoMode.APPRECIATE);
             }
         } else if (adapter instanceof RecommendAllAdapter) {
-            // The note type label is read from the tapped row, so that row's layout must contain a
-            // tvNoteTypeName TextView.
-            TextView textView = view.findViewById(R.id.tvNoteTypeName);
+            // The name shown in the tapped row is passed on, as in BookFragment.
+            TextView textView = view.findViewById(R.id.tvName);
             NoteDetailActivity.start(mContext, mRecommendAllAdapter.getItem(position), textView.getText().toString());
         } else if (adapter instanceof PianoTeachAdapter) {
             StkResBean stkResBean = mPianoTeachAdapter.getItem(position);
@@ -133,7 +133,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
         switch (index) {
             case 0:
                 mTeachList = new TeachManager().getCollectList();
-                if (h_2.G(mTeachList)) {
+                if (CollectionUtils.isEmpty(mTeachList)) {
                     mDataBinding.contentList.setVisibility(View.GONE);
                     mDataBinding.noDataView.setVisibility(View.VISIBLE);
                 } else {
@@ -141,7 +141,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                     mDataBinding.noDataView.setVisibility(View.GONE);
                     // Padding stays on the view across adapter swaps, so every tab sets its own
                     // padding. Tab 2 resets it to zero.
-                    mDataBinding.contentList.setPadding(h_2.j(16), 0, h_2.j(6), 0);
+                    mDataBinding.contentList.setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(6), 0);
                     mDataBinding.contentList.setLayoutManager(new GridLayoutManager(mContext, 2));
                     if (mPianoTeachAdapter == null) {
                         mPianoTeachAdapter = new PianoTeachAdapter();
@@ -152,12 +152,12 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                 break;
             case 1:
                 mPlayList = new PlayManager().getCollectList();
-                if (h_2.G(mPlayList)) {
+                if (CollectionUtils.isEmpty(mPlayList)) {
                     mDataBinding.contentList.setVisibility(View.GONE);
                     mDataBinding.noDataView.setVisibility(View.VISIBLE);
                 } else {
                     mDataBinding.contentList.setVisibility(View.VISIBLE);
-                    mDataBinding.contentList.setPadding(h_2.j(16), 0, h_2.j(8), 0);
+                    mDataBinding.contentList.setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(8), 0);
                     mDataBinding.contentList.setLayoutManager(new GridLayoutManager(mContext, 2));
                     mDataBinding.noDataView.setVisibility(View.GONE);
                     if (mRecommendMusicAdapter == null) {
@@ -165,14 +165,14 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
                     }
                     // The collected icon list is given to the adapter before setList, so rows bind
                     // with it already in place.
-                    mRecommendMusicAdapter.collectList = new IconManager().getCollectList();
+                    mRecommendMusicAdapter.icons = new IconManager().getCollectList();
                     mRecommendMusicAdapter.setList(mPlayList);
                     mDataBinding.contentList.setAdapter(mRecommendMusicAdapter);
                 }
                 break;
             case 2:
                 mNoteList = new NoteManager().getCollectList();
-                if (h_2.G(mNoteList)) {
+                if (CollectionUtils.isEmpty(mNoteList)) {
                     mDataBinding.contentList.setVisibility(View.GONE);
                     mDataBinding.noDataView.setVisibility(View.VISIBLE);
                 } else {

@@ -57,7 +57,7 @@ public class EssayDetailActivity extends BaseAc<ActivityEssayDetailBinding> {
         int id = v.getId();
         if (id == R.id.backImage) {
             onBackPressed();
-        } else if (id == R.id.shareImage) {
+        } else if (id == R.id.ivCollect) {
             // Each tap checks the stored state rather than the icon, so the toggle follows what
             // TeachManager holds.
             if (new TeachManager().isCollect(mResBean)) {

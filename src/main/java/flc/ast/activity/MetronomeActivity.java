@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import runnable.TimerRunnable;
 
-import callback.SaveRecordListener;
+import callback.RecordSaveListener;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -14,14 +14,14 @@ import listener.BeaterListener;
 import app.listener.MetronomeCallback;
 import listener.PermissionCallback;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.beat.lib.core.BeatSettingManager;
 import com.stark.beat.lib.core.BeatSounder;
 import com.stark.beat.lib.core.Beater;
 import com.stark.media.recorder.AudioRecorder;
 import com.stark.media.recorder.RecordState;
-import com.stark.media.recorder.RecorderListener;
+import com.stark.media.recorder.RecordStateListener;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -34,7 +34,7 @@ import flc.ast.dialog.TimerDialog;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implements RecorderListener {
+public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implements RecordStateListener {
 
     private Beater mBeater;
     private BeatSounder mBeatSounder;
@@ -94,6 +94,22 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
 
     public static void callStopTime(MetronomeActivity activity) {
         activity.stopTime();
+    }
+
+    /** Starts the countdown of currentDuration seconds (the runnable arms it on its next run). */
+    public static void startTimer(MetronomeActivity activity) {
+        ((TimerRunnable) activity.runnable).endAt = 0;
+        activity.startTime();
+    }
+
+    /** Same as tapping play while stopped. */
+    public static void startBeat(MetronomeActivity activity) {
+        if (!activity.hasPlay) activity.onClick(activity.mDataBinding.f);
+    }
+
+    /** Same as tapping stop while playing. */
+    public static void stopBeat(MetronomeActivity activity) {
+        if (activity.hasPlay) activity.onClick(activity.mDataBinding.f);
     }
 
     private void initAnimator() {
@@ -170,7 +186,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
         mRecorder = AudioRecorder.getInstance();
         mRecorder.init();
         // The 3000 is reported as 3 in the no_record message, which divides it by 1000.
-        mRecorder.maxDuration = 1000 * 3;
+        mRecorder.minDuration = 1000 * 3;
         mRecorder.addListener(this);
 
         //初始化
@@ -216,7 +232,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivAcTitleBack:
+            case R.id.backImage:
                 onBackPressed();
                 break;
             case R.id.ivPlay:
@@ -259,8 +275,8 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
             case R.id.tvStartStop:
                 // Returns before anything is stopped, so playback and the recording continue after
                 // the message.
-                if (!mRecorder.canRecord()) {
-                    V_2.b(getString(R.string.no_record, mRecorder.maxDuration / 1000));
+                if (!mRecorder.canStop()) {
+                    ToastUtils.showShort(getString(R.string.no_record, mRecorder.minDuration / 1000));
                     return;
                 }
                 // Playback is stopped before the save dialog opens.
@@ -270,13 +286,13 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
                     mBeater.stop();
                     mRotaAnimator.cancel();
                 }
-                // The recorder is stopped before filePath is read. Its name, with and without
+                // The recorder is stopped before outputPath is read. Its name, with and without
                 // extension, goes to the dialog and the save listener.
                 mRecorder.stop();
-                String fileName = j_2.i(mRecorder.filePath);
-                String fileNameNoExt = j_2.h(mRecorder.filePath);
+                String fileName = FileUtils.getFileNameNoExtension(mRecorder.outputPath);
+                String fileNameNoExt = FileUtils.getFileName(mRecorder.outputPath);
                 RecordDialog dialog = new RecordDialog(this);
-                dialog.setListener(new SaveRecordListener(this, fileName, fileNameNoExt, dialog));
+                dialog.setListener(new RecordSaveListener(this, fileName, dialog, fileNameNoExt, 1));
                 dialog.setCurrentFileName(fileName);
                 dialog.setType(3);
                 dialog.show();
@@ -288,7 +304,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
                     showTimerDialog();
                 } else {//重置
                     currentDuration = 0;
-                    V_2.a(R.string.timer_cancel);
+                    ToastUtils.showShort(R.string.timer_cancel);
                     mDataBinding.k.setVisibility(View.VISIBLE);
                     mDataBinding.n.setVisibility(View.GONE);
                     mDataBinding.n.setText("00:00:00");
@@ -300,7 +316,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
                     showTimerDialog();
                 } else {
                     currentDuration = 0;
-                    V_2.a(R.string.timer_cancel);
+                    ToastUtils.showShort(R.string.timer_cancel);
                     mDataBinding.k.setVisibility(View.VISIBLE);
                     mDataBinding.n.setVisibility(View.GONE);
                     mDataBinding.n.setText("00:00:00");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.midi.lib.model.MidFileProvider;
-import com.stark.piano.lib.widget.TrainMode;
+import com.stark.piano.lib.widget.PianoMode;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -113,8 +113,8 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setSelected(true);
+        getStartEvent5(mDataBinding.contentLayout);
+        mDataBinding.titleText.setSelected(true);
         mChildrenSongIconList = new ArrayList<>();
         mMoreIconList = new ArrayList<>();
         mDanceIconList = new ArrayList<>();
@@ -124,11 +124,11 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
         mCurrentIndex = getIntent().getIntExtra("pos", -1);
         String[] strings = getResources().getStringArray(R.array.music_classify_list);
         // There is no default for an index the array lacks, so callers must pass a valid position.
-        mDataBinding.d.setText(strings[mCurrentIndex]);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.titleText.setText(strings[mCurrentIndex]);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.musicList.setLayoutManager(new LinearLayoutManager(mContext));
         mClassifyMusicAdapter = new ClassifyMusicAdapter();
-        mDataBinding.c.setAdapter(mClassifyMusicAdapter);
+        mDataBinding.musicList.setAdapter(mClassifyMusicAdapter);
         // Taps on clItem and ivRightItem reach onItemClickCallback, which tells them apart by view
         // id.
         mClassifyMusicAdapter.addChildClickViewIds(R.id.clItem, R.id.ivRightItem);
@@ -174,7 +174,7 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
             return;
         }
         switch (v.getId()) {
-            case R.id.ivAcTitleBack:
+            case R.id.backImage:
                 onBackPressed();
                 break;
             default:
@@ -202,9 +202,9 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
         if (viewId == R.id.clItem) {
             // Both branches pass the whole current list plus the tapped position. Only the mode
             // differs: the row shows APPRECIATE, the right icon PRACTICE.
-            PianoTrainActivity.start(mContext, mClassifyMusicAdapter.getData(), position, TrainMode.APPRECIATE);
+            PianoTrainActivity.start(mContext, mClassifyMusicAdapter.getData(), position, PianoMode.APPRECIATE);
         } else if (viewId == R.id.ivRightItem) {
-            PianoTrainActivity.start(mContext, mClassifyMusicAdapter.getData(), position, TrainMode.PRACTICE);
+            PianoTrainActivity.start(mContext, mClassifyMusicAdapter.getData(), position, PianoMode.PRACTICE);
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.midi.lib.model.MidFileProvider;
-import com.stark.piano.lib.widget.PlayMode;
+import com.stark.piano.lib.widget.PianoMode;
 
-import bean.BookTabItem;
+import model.BookTabItem;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -80,7 +80,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         getClassicIconData();
         getDanceData();
         getMoreData();
-        mLibraryAdapter.iconList = mChildrenSongIconList;
+        mLibraryAdapter.icons = mChildrenSongIconList;
         mLibraryAdapter.setNewInstance(MidFileProvider.getChildrenSong());
     }
     /**
@@ -177,7 +177,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         // action twice.
         if (FastClickUtil.isFastClick()) return;
         switch (view.getId()) {
-            case R.id.imgBack:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:
@@ -196,16 +196,16 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
                 // The icon list is swapped before setNewInstance because that call rebinds the
                 // grid, and each cell must read the icons of the new group. Positions other than 0
                 // to 3 only move the highlight.
-                mLibraryAdapter.iconList = mChildrenSongIconList;
+                mLibraryAdapter.icons = mChildrenSongIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getChildrenSong());
             } else if (1 == position) {
-                mLibraryAdapter.iconList = mClassicIconList;
+                mLibraryAdapter.icons = mClassicIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getClassic());
             } else if (2 == position) {
-                mLibraryAdapter.iconList = mDanceIconList;
+                mLibraryAdapter.icons = mDanceIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getDance());
             } else if (3 == position) {
-                mLibraryAdapter.iconList = mMoreIconList;
+                mLibraryAdapter.icons = mMoreIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getMore());
             }
         } else if (adapter instanceof MusicListAdapter) {
@@ -217,10 +217,10 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
                     // added otherwise.
                     if (new PlayManager().isCollect(mLibraryAdapter.getItem(position))) {
                         new PlayManager().del(mLibraryAdapter.getItem(position));
-                        new IconManager().del(mClassicIconList.get(position));
+                        new IconManager().del(mLibraryAdapter.icons.get(position));
                     } else {
                         new PlayManager().add(mLibraryAdapter.getItem(position));
-                        new IconManager().add(mClassicIconList.get(position));
+                        new IconManager().add(mLibraryAdapter.icons.get(position));
                     }
                     // A full refresh, so the cell redraws its favorite state.
                     mLibraryAdapter.notifyDataSetChanged();
@@ -228,10 +228,10 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
                 case R.id.imgPlay:
                     // The whole current list goes along with the position, so the player starts at
                     // this song within its group.
-                    PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, PlayMode.APPRECIATE);
+                    PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, PianoMode.APPRECIATE);
                     break;
                 default:
-                    PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, PlayMode.PRACTICE);
+                    PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, PianoMode.PRACTICE);
                     break;
             }
         }

@@ -80,7 +80,7 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.backImage:
                 onBackPressed();
                 break;
             case R.id.thumb_container:
@@ -97,7 +97,7 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(this, 2130772033, 2130772034);
                 startActivity(intent, options.toBundle());
                 break;
-            case R.id.imgFavorite:
+            case R.id.ivCollect:
                 // After each toggle, the button's selected state follows the saved state.
                 if (new NoteManager().isCollect(mResBean)) {
                     new NoteManager().del(mResBean);

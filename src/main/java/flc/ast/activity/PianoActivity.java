@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import task.TimeUpdateTask;
+import task.ActivityTask;
 
 import callback.RecordSaveListener;
 
@@ -8,9 +8,10 @@ import android.Manifest;
 import android.os.Handler;
 import android.view.View;
 
-import permission.PermissionCallback;
+import listener.PermissionCallback;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.media.recorder.RecordState;
 import com.stark.media.recorder.RecordStateListener;
 
@@ -30,8 +31,11 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class PianoActivity extends BaseAc<ActivityPianoBinding> implements RecordStateListener {
 
     private Handler mHandler;
-    private final Runnable mTaskUpdateTime = new TimeUpdateTask(this, 8);
+    private final Runnable mTaskUpdateTime = new ActivityTask(this, 8);
     private com.stark.media.recorder.AudioRecorder mRecorder;
+
+    // For the recording clock task
+    public static Handler getHandler(PianoActivity activity) { return activity.mHandler; }
 
     @Override
     public int onCreate() {
@@ -70,7 +74,7 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.imgBack:
+            case R.id.ivBack:
                 finish();
                 break;
             case R.id.tickerK1x:
@@ -83,24 +87,24 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
                 mDataBinding.pianoKeyBoard.setKeyCount(mDataBinding.pianoKeyBoard.getKeyCount() - 1);
                 mDataBinding.keyBoardScrollBar.setRatioKeyCountInScreen(mDataBinding.pianoKeyBoard.getRatioKeyCountInScreen());
                 break;
-            case R.id.btnRecord:
+            case R.id.stopRecordButton:
                 // The recorder is stopped only when it allows it, and the path parts go to the
                 // save dialog. Otherwise a message shows the minimum in whole seconds, e.g. 3000 /
                 // 1000 = 3.
                 if (mRecorder.canStop()) {
                     mRecorder.stop();
-                    String targetPathNoExt = com.blankj.utilcode.util.j_2.i(mRecorder.outputPath);
-                    String srcPath = com.blankj.utilcode.util.j_2.h(mRecorder.outputPath);
+                    String targetPathNoExt = FileUtils.getFileNameNoExtension(mRecorder.outputPath);
+                    String srcPath = FileUtils.getFileName(mRecorder.outputPath);
                     RecordDialog recordDialog = new RecordDialog(this);
                     recordDialog.setListener(new RecordSaveListener(this, targetPathNoExt, recordDialog, srcPath, 2));
                     recordDialog.setCurrentFileName(targetPathNoExt);
                     recordDialog.setType(3);
                     recordDialog.show();
                 } else {
-                    V_2.b(getString(2131886708, mRecorder.minDuration / 1000));
+                    ToastUtils.showShort(getString(2131886708, mRecorder.minDuration / 1000));
                 }
                 break;
-            case R.id.stopRecordButton:
+            case R.id.btnRecord:
                 // Recording needs the microphone permission. What follows a grant or a denial is
                 // left to PermissionCallback.
                 StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)

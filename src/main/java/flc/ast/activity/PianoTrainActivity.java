@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 
 import listener.MidiPlayTask;
 import app.listener.PianoTrainCallback;
-import listener.RecordPermissionCallback;
+import listener.PermissionCallback;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.media.recorder.AudioRecorder;
 import com.stark.media.recorder.RecordState;
 import com.stark.media.recorder.RecordStateListener;
@@ -125,16 +125,16 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
         } else if (id == R.id.ivRecord) {
             StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
                     .reqPermissionDesc(getString(R.string.need_permission_record_audio))
-                    .callback(new RecordPermissionCallback(this)).request();
+                    .callback(new PermissionCallback(this)).request();
         } else if (id == R.id.ivRecordStop) {
             // The recording can only be stopped once it has reached the minimum duration
-            if (!mRecorder.isMinDurationReached()) {
-                V_2.b(getString(R.string.record_too_short_tip, mRecorder.minDuration / 1000L));
+            if (!mRecorder.canStop()) {
+                ToastUtils.showShort(getString(R.string.record_too_short_tip, mRecorder.minDuration / 1000L));
                 return;
             }
             mRecorder.stop();
-            String fileName = j_2.i(mRecorder.outputPath);
-            String fullName = j_2.h(mRecorder.outputPath);
+            String fileName = FileUtils.getFileNameNoExtension(mRecorder.outputPath);
+            String fullName = FileUtils.getFileName(mRecorder.outputPath);
             RecordDialog dialog = new RecordDialog(this);
             dialog.setListener(new RecordSaveListener(this, fileName, dialog, fullName, 3));
             dialog.setCurrentFileName(fileName);
@@ -145,6 +145,23 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
         } else {
             super.onClick(v);
         }
+    }
+
+    // Accessors for the finish dialogs (through PianoTrainCallback), MidiPlayTask and ActivityTask
+    public static void replayTrack(PianoTrainActivity activity) { activity.playAgain(); }
+
+    public static void clickTrainMode(PianoTrainActivity activity) { activity.handleClickTrainMode(); }
+
+    public static void playNext(PianoTrainActivity activity) { activity.next(); }
+
+    public static void onNoteEventComplete(PianoTrainActivity activity) { activity.onNoteEventComplete(); }
+
+    public static Handler getHandler(PianoTrainActivity activity) { return activity.mHandler; }
+
+    /** The previous song's processor is stopped; the new one plays. */
+    public static void setProcessor(PianoTrainActivity activity, MidiProcessor processor) {
+        if (activity.mProcessor != null) activity.mProcessor.stop();
+        activity.mProcessor = processor;
     }
 
     private void handleClickTrainMode() {
@@ -179,7 +196,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
 
     private void onNoteEventComplete() {
         // Wait until the last notes have finished falling before showing the result
-        N_2.b(this::showFinishDialog, mDataBinding.pianoTrainView.getNoteFallDuration());
+        ThreadUtils.runOnUiThreadDelayed(this::showFinishDialog, mDataBinding.pianoTrainView.getNoteFallDuration());
     }
 
     private void syncKeyRatio(PianoKeyBoard keyBoard) {
@@ -276,7 +293,18 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
 
     @Override
     public void onStateChanged(RecordState state) {
-
+        // As on the free piano screen: while recording the stop control and the running time replace the
+        // record button.
+        if (state == RecordState.RECORDING) {
+            mHandler.post(mTaskUpdateTime);
+            mDataBinding.ivRecord.setVisibility(View.GONE);
+            mDataBinding.recordingStatusView.setVisibility(View.VISIBLE);
+        } else {
+            mHandler.removeCallbacks(mTaskUpdateTime);
+            mDataBinding.ivRecord.setVisibility(pianoTrainMode == PianoMode.PRACTICE ? View.VISIBLE : View.GONE);
+            mDataBinding.recordingStatusView.setVisibility(View.GONE);
+            mDataBinding.timeText.setText("00:00:00");
+        }
     }
 
     @Override

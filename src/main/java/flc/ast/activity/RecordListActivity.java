@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import listener.AudioPlayerListener;
+import listener.PlayerListener;
 import listener.RecordListDataTask;
-import listener.RenameRecordTask;
+import listener.RenameListener;
 import listener.SaveRecordTask;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
@@ -26,7 +26,7 @@ import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import popup.PickerSelectListener;
+import listener.PickerSelectListener;
 
 /**
  * Two-column grid of recordings. At most one item plays at a time.
@@ -39,6 +39,27 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
      */
     private int tmpPos;
 
+    // Accessors used by the listener classes
+    public static RecordListAdapter getRecordListAdapter(RecordListActivity activity) {
+        return activity.mRecordListAdapter;
+    }
+
+    public static int getTmpPos(RecordListActivity activity) {
+        return activity.tmpPos;
+    }
+
+    public static void resetTmpPos(RecordListActivity activity) {
+        activity.tmpPos = -1;
+    }
+
+    public static void openRenameDialog(RecordListActivity activity, AudioBean data) {
+        activity.showRenameDialog(data);
+    }
+
+    public static void saveRecord(RecordListActivity activity, String path) {
+        activity.startSave(path);
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_record_list;
@@ -48,7 +69,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
     public void initView() {
         tmpPos = -1;
         mAudioPlayer = new AudioPlayerImpl();
-        mAudioPlayer.setListener(new AudioPlayerListener(this));
+        mAudioPlayer.setListener(new PlayerListener(this));
         mDataBinding.emptyText.setOnClickListener(this);
         mDataBinding.recordList.setLayoutManager(new GridLayoutManager(mContext,2));
         mRecordListAdapter = new RecordListAdapter();
@@ -75,9 +96,9 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
     }
 
     private void showRenameDialog(AudioBean data) {
-        final String nameWithoutExt = j_2.i(data.getPath());
+        final String nameWithoutExt = FileUtils.getFileNameNoExtension(data.getPath());
         RecordDialog dialog = new RecordDialog(this);
-        dialog.setListener(new RenameRecordTask(this, nameWithoutExt, dialog, data));
+        dialog.setListener(new RenameListener(this, nameWithoutExt, dialog, data));
         dialog.setCurrentFileName(nameWithoutExt);
         dialog.setType(4);
         dialog.show();

@@ -8,9 +8,9 @@ import android.view.View;
 
 import app.listener.StaveKeyListener;
 
-import ui.StaveClickListener;
+import app.ui.StaveClickListener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.piano.lib.model.StaffManager;
 import com.stark.piano.lib.widget.StaffNote;
 
@@ -97,7 +97,7 @@ public class StaveActivity extends BaseAc<ActivityStaveBinding> {
 
     private void onAnswer(int index, boolean isRight, boolean bExerciseOver) {
         if (isRight) {
-            V_2.a(R.string.right);
+            ToastUtils.showShort(R.string.right);
             mCurRightCount++;
             SPUtil.putInt(mContext, mRightKey, mCurRightCount);
             mDataBinding.rightText.setText(getString(R.string.total_right) + mCurRightCount);
@@ -105,10 +105,13 @@ public class StaveActivity extends BaseAc<ActivityStaveBinding> {
             // exercise continues.
             mHandler.removeCallbacks(taskPrompt);
             if (!bExerciseOver) {
+                // The staff moved on: the next note becomes the current one and its key is brought into view.
+                mCurStaffNote = mDataBinding.staffView.getCurrentNote();
+                mDataBinding.pianoView.checkMoveTo(mCurStaffNote.code);
                 checkToShowPrompt();
             }
         } else {
-            V_2.a(R.string.err);
+            ToastUtils.showShort(R.string.err);
             mCurErrCount++;
             SPUtil.putInt(mContext, ErrKey, mCurErrCount);
             mDataBinding.errText.setText(getString(R.string.total_err) + mCurErrCount);
@@ -136,6 +139,17 @@ public class StaveActivity extends BaseAc<ActivityStaveBinding> {
         staffSettingDialog.setListener(new StaveKeyListener(this));
         staffSettingDialog.show();
     }
+
+    // Accessors for the listener classes
+    public static void onBackClick(StaveActivity activity, View view) { activity.onBackClick(view); }
+
+    public static void onSettingsClick(StaveActivity activity, View view) { activity.onSettingsClick(view); }
+
+    public static StaffNote getCurStaffNote(StaveActivity activity) { return activity.mCurStaffNote; }
+
+    public static void setCurStaffNote(StaveActivity activity, StaffNote note) { activity.mCurStaffNote = note; }
+
+    public static void showPromptIfNeeded(StaveActivity activity) { activity.checkToShowPrompt(); }
 
     private void onSettingsClick(View view) {
         showSettingDialog();

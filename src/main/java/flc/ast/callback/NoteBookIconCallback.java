@@ -17,21 +17,21 @@ public final class NoteBookIconCallback implements RxUtil.Callback {
     }
 
     /**
-     * Runs the nine a_2.w calls against one fresh list and emits that list once, so the fragment
+     * Adds the 36 cover ids to one fresh list and emits that list once, so the fragment
      * gets the whole set in a single accept call.
      */
     @Override
     public void doBackground(ObservableEmitter emitter) {
         ArrayList<Integer> allImages = new ArrayList<>();
-        androidx.databinding.a_2.w(2131230784, allImages, 2131230795, 2131230804, 2131230814);
-        androidx.databinding.a_2.w(2131230815, allImages, 2131230816, 2131230817, 2131230818);
-        androidx.databinding.a_2.w(2131230819, allImages, 2131230785, 2131230786, 2131230787);
-        androidx.databinding.a_2.w(2131230788, allImages, 2131230789, 2131230790, 2131230791);
-        androidx.databinding.a_2.w(2131230792, allImages, 2131230793, 2131230794, 2131230796);
-        androidx.databinding.a_2.w(2131230797, allImages, 2131230798, 2131230799, 2131230800);
-        androidx.databinding.a_2.w(2131230801, allImages, 2131230802, 2131230803, 2131230805);
-        androidx.databinding.a_2.w(2131230806, allImages, 2131230807, 2131230808, 2131230809);
-        androidx.databinding.a_2.w(2131230810, allImages, 2131230811, 2131230812, 2131230813);
+        allImages.add(2131230784); allImages.add(2131230795); allImages.add(2131230804); allImages.add(2131230814);
+        allImages.add(2131230815); allImages.add(2131230816); allImages.add(2131230817); allImages.add(2131230818);
+        allImages.add(2131230819); allImages.add(2131230785); allImages.add(2131230786); allImages.add(2131230787);
+        allImages.add(2131230788); allImages.add(2131230789); allImages.add(2131230790); allImages.add(2131230791);
+        allImages.add(2131230792); allImages.add(2131230793); allImages.add(2131230794); allImages.add(2131230796);
+        allImages.add(2131230797); allImages.add(2131230798); allImages.add(2131230799); allImages.add(2131230800);
+        allImages.add(2131230801); allImages.add(2131230802); allImages.add(2131230803); allImages.add(2131230805);
+        allImages.add(2131230806); allImages.add(2131230807); allImages.add(2131230808); allImages.add(2131230809);
+        allImages.add(2131230810); allImages.add(2131230811); allImages.add(2131230812); allImages.add(2131230813);
         emitter.onNext(allImages);
     }
 

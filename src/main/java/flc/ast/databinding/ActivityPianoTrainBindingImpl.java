@@ -3,6 +3,7 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -39,12 +40,12 @@ public class ActivityPianoTrainBindingImpl extends ActivityPianoTrainBinding {
 
     public ActivityPianoTrainBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
             ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage,
-            SeekBar seekBar, PianoSeekBar pianoSeekBar, PianoSongPlayer songPlayer, TextView firstText,
-            TextView secondText) {
+            LinearLayout linearLayout, SeekBar seekBar, PianoSeekBar pianoSeekBar, PianoSongPlayer songPlayer,
+            TextView firstText, TextView secondText) {
         // Five ImageViews and two TextViews are passed positionally. A swap between same-typed
         // views compiles but binds the wrong field, so keep the superclass order.
-        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, fifthImage, seekBar,
-                pianoSeekBar, songPlayer, firstText, secondText);
+        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, fifthImage, linearLayout,
+                seekBar, pianoSeekBar, songPlayer, firstText, secondText);
     }
 
     @Override

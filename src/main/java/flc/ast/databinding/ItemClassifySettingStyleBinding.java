@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * The binding holds a single image view.
  */
 public abstract class ItemClassifySettingStyleBinding extends ViewDataBinding {
-  public final ImageView image;
+  public final ImageView ivClassify;
 
   public ItemClassifySettingStyleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView image) {
     // 0 local fields, so no observables are tracked.
     super((Object) _bindingComponent, _root, 0);
-    this.image = image;
+    this.ivClassify = image;
   }
 }

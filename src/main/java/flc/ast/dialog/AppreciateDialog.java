@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.listener.PianoTrainCallback;
 
-import ui.ItemClickListener;
+import app.ui.PracticeListener;
 
 import flc.ast.R;
 import flc.ast.activity.PianoTrainActivity;
@@ -70,9 +70,9 @@ public class AppreciateDialog extends BaseEventDialog<DialogAppreciateBinding> i
     /**
      * This can stay null. Then the first two buttons just close the dialog.
      */
-    private ItemClickListener listener;
+    private PracticeListener listener;
 
-    public void setListener(ItemClickListener listener) {
+    public void setListener(PracticeListener listener) {
         this.listener = listener;
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import stark.common.basic.base.BaseSmartDialog;
 
-import picker.PickerSelectListener;
+import listener.PickerSelectListener;
 
 public class NoteDialog extends BaseSmartDialog<DialogNoteBinding> implements View.OnClickListener {
 
@@ -109,9 +109,9 @@ public class NoteDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
             dismiss();
             if (listener != null) {
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
-                ((ActivityMetronomeBinding) activity.mDataBinding).noteText.setText(currentNotes + "/" + currentBeats);
-                MetronomeActivity.getMetronome(activity).setNotes(currentNotes);
-                MetronomeActivity.getMetronome(activity).setBeats(currentBeats);
+                ((ActivityMetronomeBinding) activity.mDataBinding).e.setText(currentNotes + "/" + currentBeats);
+                MetronomeActivity.getBeatSettingManager(activity).setNotes(currentNotes);
+                MetronomeActivity.getBeatSettingManager(activity).setBeats(currentBeats);
             }
         }
     }

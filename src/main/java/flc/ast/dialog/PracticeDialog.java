@@ -53,15 +53,14 @@ public class PracticeDialog extends BaseEventDialog<DialogPracticeBinding> imple
         list.add(2);
         list.add(3);
         mStartAdapter.setList(list);
-        // Score buckets: 0 maps to -1 (no level), 1–20 to 0, 21–40 to 1, 61–80 to 2 and 81–100 to
-        // 3. Scores outside these ranges leave selectedLevel unchanged.
+        // Score buckets: 0 maps to -1 (no level), 1–20 to 0, 21–40 to 1, 41–80 to 2 and 81–100 to 3.
         if (currentScore == 0) {
             mStartAdapter.selectedLevel = -1;
         } else if (currentScore > 0 && currentScore <= 20) {
             mStartAdapter.selectedLevel = 0;
         } else if (currentScore > 20 && currentScore <= 40) {
             mStartAdapter.selectedLevel = 1;
-        } else if (currentScore > 60 && currentScore <= 80) {
+        } else if (currentScore > 40 && currentScore <= 80) {
             mStartAdapter.selectedLevel = 2;
         } else if (currentScore > 80 && currentScore <= 100) {
             mStartAdapter.selectedLevel = 3;

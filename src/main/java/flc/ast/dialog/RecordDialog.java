@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.ui.LengthLimitWatcher;
 import app.ui.RecordListener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogRecordBinding;
@@ -42,11 +42,11 @@ public class RecordDialog extends BaseEventDialog<DialogRecordBinding> implement
         } else if (currentType == 3) {
             mContentDataBinding.titleText.setText(R.string.song_name);
         }
-        mContentDataBinding.nameEdit.setText(currentName);
+        mContentDataBinding.etName.setText(currentName);
         mContentDataBinding.cancelButton.setOnClickListener(this);
         mContentDataBinding.confirmButton.setOnClickListener(this);
         // The watcher is added after setText, so the preset name is not passed through it.
-        mContentDataBinding.nameEdit.addTextChangedListener(new LengthLimitWatcher(this));
+        mContentDataBinding.etName.addTextChangedListener(new LengthLimitWatcher(this));
     }
 
     @Override
@@ -56,10 +56,10 @@ public class RecordDialog extends BaseEventDialog<DialogRecordBinding> implement
                 dismiss();
                 break;
             case R.id.recordConfirmButton:
-                String string = mContentDataBinding.nameEdit.getText().toString();
+                String string = mContentDataBinding.etName.getText().toString();
                 // An empty name shows a tip and returns, and the dialog stays open.
                 if (TextUtils.isEmpty(string)) {
-                    V_2.a(R.string.metro_tip_empty_name);
+                    ToastUtils.showShort(R.string.metro_tip_empty_name);
                     return;
                 }
                 if (listener != null) {

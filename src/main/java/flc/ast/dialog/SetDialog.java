@@ -72,21 +72,21 @@ public class SetDialog extends BaseSmartDialog<DialogSetBinding> implements View
                 hasOpenFlash = !hasOpenFlash;
                 mDataBinding.flashButton.setSelected(hasOpenFlash);
                 if (listener != null) {
-                    MetronomeActivity.getMetronome(((MetronomeCallback) listener).activity).setOpenFlash(hasOpenFlash);
+                    MetronomeActivity.getBeatSettingManager(((MetronomeCallback) listener).activity).setOpenFlash(hasOpenFlash);
                 }
                 break;
             case R.id.vibrateButton:
                 hasOpenVibrate = !hasOpenVibrate;
                 mDataBinding.vibrateButton.setSelected(hasOpenVibrate);
                 if (listener != null) {
-                    MetronomeActivity.getMetronome(((MetronomeCallback) listener).activity).setOpenVibrate(hasOpenVibrate);
+                    MetronomeActivity.getBeatSettingManager(((MetronomeCallback) listener).activity).setOpenVibrate(hasOpenVibrate);
                 }
                 break;
             case R.id.humanButton:
                 hasOpenHuman = !hasOpenHuman;
                 mDataBinding.humanButton.setSelected(hasOpenHuman);
                 if (listener != null) {
-                    MetronomeActivity.getMetronome(((MetronomeCallback) listener).activity).setSoundByHuman(hasOpenHuman);
+                    MetronomeActivity.getBeatSettingManager(((MetronomeCallback) listener).activity).setSoundByHuman(hasOpenHuman);
                 }
                 break;
             default:

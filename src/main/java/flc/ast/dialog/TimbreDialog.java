@@ -25,7 +25,7 @@ import java.util.List;
 
 import stark.common.basic.base.BaseSmartDialog;
 
-import picker.PickerSelectListener;
+import listener.PickerSelectListener;
 
 /**
  * 音色
@@ -92,8 +92,8 @@ public class TimbreDialog extends BaseSmartDialog<DialogTimbreBinding> implement
             dismiss();
             if (listener != null) {
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
-                ((ActivityMetronomeBinding) activity.mDataBinding).timbreText.setText(currentBeatSoundType.getName());
-                MetronomeActivity.getMetronome(activity).setBeatSoundType(currentBeatSoundType);
+                ((ActivityMetronomeBinding) activity.mDataBinding).j.setText(currentBeatSoundType.getName());
+                MetronomeActivity.getBeatSettingManager(activity).setBeatSoundType(currentBeatSoundType);
             }
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.TimeUtil;
 
-import picker.PickerSelectListener;
+import listener.PickerSelectListener;
 
 public class TimerDialog extends BaseSmartDialog<DialogTimerBinding> implements View.OnClickListener {
     private TimerListener listener;
@@ -104,11 +104,11 @@ public class TimerDialog extends BaseSmartDialog<DialogTimerBinding> implements 
             if (listener != null) {
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
                 // The duration is stored before the label reads it back.
-                MetronomeActivity.setTimerDuration(activity, currentDuration);
-                ((ActivityMetronomeBinding) activity.mDataBinding).timerImage.setVisibility(View.GONE);
-                ((ActivityMetronomeBinding) activity.mDataBinding).timerText.setVisibility(View.VISIBLE);
-                ((ActivityMetronomeBinding) activity.mDataBinding).timerText
-                        .setText(TimeUtil.getHHmmss(MetronomeActivity.getTimerDuration(activity) * 1000L));
+                MetronomeActivity.setCurrentDuration(activity, currentDuration);
+                ((ActivityMetronomeBinding) activity.mDataBinding).k.setVisibility(View.GONE);
+                ((ActivityMetronomeBinding) activity.mDataBinding).n.setVisibility(View.VISIBLE);
+                ((ActivityMetronomeBinding) activity.mDataBinding).n
+                        .setText(TimeUtil.getHHmmss(MetronomeActivity.getCurrentDuration(activity) * 1000L));
                 // The timer starts before the beat.
                 MetronomeActivity.startTimer(activity);
                 MetronomeActivity.startBeat(activity);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listener.SearchEditorActionListener;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.list.ListResultCallback;
@@ -88,9 +88,9 @@ public class BookFragment extends BaseNoModelFragment<FragmentBookBinding> {
                 break;
             case R.id.ivSearch:
                 // Whitespace-only input counts as empty after trim(), so it passes
-                // R.string.toast_search to V_2.a and opens no search.
+                // R.string.toast_search to ToastUtils and opens no search.
                 if (TextUtils.isEmpty(mDataBinding.etSearch.getText().toString().trim())) {
-                    V_2.a(R.string.toast_search);
+                    ToastUtils.showShort(R.string.toast_search);
                     return;
                 }
                 // The same trimmed text is sent on as the search query.

@@ -60,25 +60,25 @@ public class PickerLayoutManager extends LinearLayoutManager {
                 case 10:
                     {
                         int intValue = ((NoteAdapter) listener.adapter).getItem(currentIndex).intValue();
-                        NoteDialog.selectNote((NoteDialog) listener.dialog, intValue);
+                        NoteDialog.setCurrentNotes((NoteDialog) listener.dialog, intValue);
                         break;
                     }
                 case 11:
                     {
                         int intValue = ((BeatAdapter) listener.adapter).getItem(currentIndex).intValue();
-                        NoteDialog.selectBeat((NoteDialog) listener.dialog, intValue);
+                        NoteDialog.setCurrentBeats((NoteDialog) listener.dialog, intValue);
                         break;
                     }
                 case 13:
                     {
                         int intValue = ((NoteAdapter) listener.adapter).getItem(currentIndex).intValue();
-                        TimerDialog.selectNote((TimerDialog) listener.dialog, intValue);
+                        TimerDialog.setMinuteTime((TimerDialog) listener.dialog, intValue);
                         break;
                     }
                 default:
                     {
                         int intValue = ((BeatAdapter) listener.adapter).getItem(currentIndex).intValue();
-                        TimerDialog.selectBeat((TimerDialog) listener.dialog, intValue);
+                        TimerDialog.setSecondTime((TimerDialog) listener.dialog, intValue);
                         break;
                     }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.midi.lib.model.MidFileBean;
-import com.stark.piano.lib.widget.PlayMode;
+import com.stark.piano.lib.widget.PianoMode;
 
 import flc.ast.callback.NoteBookIconCallback;
 import flc.ast.callback.NoteBookMidCallback;
@@ -79,7 +79,7 @@ public class NoteBookFragment extends BaseNoModelFragment<FragmentNoteBookBindin
         mDataBinding.secondList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRecommendMusicAdapter = new RecommendMusicAdapter();
         mDataBinding.secondList.setAdapter(mRecommendMusicAdapter);
-        mRecommendMusicAdapter.addChildClickViewIds(R.id.ivAppreciate);
+        mRecommendMusicAdapter.addChildClickViewIds(R.id.ivMusicItemPreview);
         mRecommendMusicAdapter.setOnItemChildClickListener(this);
         mRecommendMusicAdapter.setOnItemClickListener(this);
     }
@@ -99,12 +99,12 @@ public class NoteBookFragment extends BaseNoModelFragment<FragmentNoteBookBindin
             // set in getTabData.
             MusicClassifyListActivity.start(mContext, position);
         } else if (adapter instanceof RecommendMusicAdapter) {
-            // ivPlay opens APPRECIATE mode and any other view PRACTICE; both pass the whole
+            // ivMusicItemPreview opens APPRECIATE mode and any other view PRACTICE; both pass the whole
             // current list and the tapped position.
-            if (view.getId() == R.id.ivPlay) {
-                PianoTrainActivity.start(mContext, mRecommendMusicAdapter.getData(), position, PlayMode.APPRECIATE);
+            if (view.getId() == R.id.ivMusicItemPreview) {
+                PianoTrainActivity.start(mContext, mRecommendMusicAdapter.getData(), position, PianoMode.APPRECIATE);
             } else {
-                PianoTrainActivity.start(mContext, mRecommendMusicAdapter.getData(), position, PlayMode.PRACTICE);
+                PianoTrainActivity.start(mContext, mRecommendMusicAdapter.getData(), position, PianoMode.PRACTICE);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.midi.lib.model.MidFileBean;
-import com.stark.piano.lib.widget.PlayMode;
+import com.stark.piano.lib.widget.PianoMode;
 
 import flc.ast.callback.RecommendIconCallback;
 import flc.ast.callback.RecommendMidCallback;
@@ -119,9 +119,9 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
             EssayDetailActivity.start(mContext, mPianoTeachAdapter.getItem(position));
         } else if (adapter instanceof MusicAdapter) {
             if (view.getId() == R.id.ivPlay) {
-                PianoTrainActivity.start(mContext, mMusicAdapter.getData(), position, PlayMode.APPRECIATE);
+                PianoTrainActivity.start(mContext, mMusicAdapter.getData(), position, PianoMode.APPRECIATE);
             } else {
-                PianoTrainActivity.start(mContext, mMusicAdapter.getData(), position, PlayMode.PRACTICE);
+                PianoTrainActivity.start(mContext, mMusicAdapter.getData(), position, PianoMode.PRACTICE);
             }
         }
     }

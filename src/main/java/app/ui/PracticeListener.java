@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Listener type of AppreciateDialog and PracticeDialog (implemented by app.listener.PianoTrainCallback).
+ */
+public interface PracticeListener {
+}

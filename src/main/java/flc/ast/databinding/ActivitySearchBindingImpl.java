@@ -1,0 +1,58 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivitySearchBindingImpl extends ActivitySearchBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.rvSearch, 2);
+        sViewsWithIds.put(R.id.rvNote, 3);
+        sViewsWithIds.put(R.id.emptyView, 4);
+    }
+
+    public ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage,
+            StkRecycleView rvSearch, StkRecycleView rvNote, TextView emptyView) {
+        super(bindingComponent, root, backImage, rvSearch, rvNote, emptyView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x1L; }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

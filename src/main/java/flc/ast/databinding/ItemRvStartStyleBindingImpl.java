@@ -1,0 +1,51 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+
+public class ItemRvStartStyleBindingImpl extends ItemRvStartStyleBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivStar, 1);
+    }
+
+    public ItemRvStartStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivStar) {
+        super(bindingComponent, root, ivStar);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x1L; }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}
