@@ -38,9 +38,10 @@ public final class LengthLimitWatcher implements TextWatcher {
 
         // Drop the character just typed once the text goes past 24 characters
         if (lastText.length() > 24) {
-            // Deletes from one before the selection start to its end; a bare cursor at 25 removes
-            // index 24.
-            s.delete(selectionStart - 1, selectionEnd);
+            // Deletes the excess just before the cursor (a typed key: index 24 at 25), or the tail
+            // when the cursor is nearer the start (a paste, or setText's cursor at 0).
+            int end = selectionEnd >= s.length() - 24 ? selectionEnd : s.length();
+            s.delete(end - (s.length() - 24), end);
             dialog.mContentDataBinding.etName.setText(s);
             // setText moves the cursor, so it goes back after the 24 remaining characters.
             dialog.mContentDataBinding.etName.setSelection(24);

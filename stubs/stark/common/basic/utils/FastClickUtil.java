@@ -10,7 +10,7 @@ public class FastClickUtil {
     /** True when the previous accepted tap was less than 500 ms ago. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (sLast >= 0 && now - sLast < INTERVAL) return true;
+        if (sLast >= 0 && now >= sLast && now - sLast < INTERVAL) return true; // (a test's clock may restart)
         sLast = now;
         return false;
     }

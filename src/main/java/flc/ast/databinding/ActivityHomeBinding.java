@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final FrameLayout fragmentContainer;
 
-  public final ImageView pianoButton;
+  public final TextView pianoButton;
 
   public final TextView tabRecommend;
 
@@ -24,7 +23,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final TextView tabHelper;
 
   public ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root,
-      FrameLayout fragmentContainer, ImageView pianoButton, TextView tabRecommend,
+      FrameLayout fragmentContainer, TextView pianoButton, TextView tabRecommend,
       TextView tabNoteBook, TextView tabTeach, TextView tabBook, TextView tabHelper) {
     super((Object) _bindingComponent, _root, 0);
     this.fragmentContainer = fragmentContainer;

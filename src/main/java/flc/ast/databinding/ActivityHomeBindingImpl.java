@@ -3,7 +3,6 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,7 +25,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root,
-            FrameLayout fragmentContainer, ImageView pianoButton, TextView tabRecommend, TextView tabNoteBook,
+            FrameLayout fragmentContainer, TextView pianoButton, TextView tabRecommend, TextView tabNoteBook,
             TextView tabTeach, TextView tabBook, TextView tabHelper) {
         super(bindingComponent, root, fragmentContainer, pianoButton, tabRecommend, tabNoteBook, tabTeach, tabBook, tabHelper);
     }

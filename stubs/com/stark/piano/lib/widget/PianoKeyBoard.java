@@ -222,9 +222,9 @@ public class PianoKeyBoard extends View {
             try {
                 AudioTrack track = TRACKS.get(code);
                 if (track == null) {
-                    short[] pcm = synth(code);
+                    byte[] pcm = synth(code);
                     track = new AudioTrack(AudioManager.STREAM_MUSIC, RATE, AudioFormat.CHANNEL_OUT_MONO,
-                            AudioFormat.ENCODING_PCM_16BIT, pcm.length * 2, AudioTrack.MODE_STATIC);
+                            AudioFormat.ENCODING_PCM_16BIT, pcm.length, AudioTrack.MODE_STATIC);
                     track.write(pcm, 0, pcm.length);
                     TRACKS.put(code, track);
                     if (TRACKS.size() > CACHE) {
@@ -242,13 +242,16 @@ public class PianoKeyBoard extends View {
             }
         }
 
-        static short[] synth(int code) {
+        /** 16-bit little-endian PCM. */
+        static byte[] synth(int code) {
             double f = 440 * Math.pow(2, (code - 69) / 12.0);
-            short[] pcm = new short[RATE * 4 / 5];
-            for (int i = 0; i < pcm.length; i++) {
+            byte[] pcm = new byte[RATE * 8 / 5];
+            for (int i = 0; i < pcm.length / 2; i++) {
                 double t = i / (double) RATE, a = 2 * Math.PI * f * t;
                 double env = Math.min(1, t / 0.005) * Math.exp(-3.5 * t);
-                pcm[i] = (short) (env * (Math.sin(a) + 0.5 * Math.sin(2 * a) + 0.25 * Math.sin(3 * a)) / 1.75 * 0.4 * Short.MAX_VALUE);
+                short v = (short) (env * (Math.sin(a) + 0.5 * Math.sin(2 * a) + 0.25 * Math.sin(3 * a)) / 1.75 * 0.4 * Short.MAX_VALUE);
+                pcm[2 * i] = (byte) v;
+                pcm[2 * i + 1] = (byte) (v >> 8);
             }
             return pcm;
         }
