@@ -32,7 +32,7 @@ public class AudioRecorder {
     private volatile boolean running;
     private Thread thread;
     private volatile long startAt;
-    private long duration;
+    private volatile long duration;
 
     public static synchronized AudioRecorder getInstance() {
         if (sInstance == null) sInstance = new AudioRecorder();
@@ -77,7 +77,8 @@ public class AudioRecorder {
         try (RandomAccessFile out = new RandomAccessFile(path, "rw")) {
             out.setLength(0);
             out.write(new byte[44]);
-            while (running) {
+            // After stop() the file is completed up to the stop time (duration)
+            while (running || total < duration * RATE * 2 / 1000) {
                 // read() blocks on a device; a source that answers at once is not let ahead of the clock
                 if (total >= (SystemClock.elapsedRealtime() - startAt) * RATE * 2 / 1000) {
                     Thread.sleep(5);
