@@ -25,8 +25,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root,
-            FrameLayout fragmentContainer, TextView pianoButton, TextView tabRecommend, TextView tabNoteBook,
-            TextView tabTeach, TextView tabBook, TextView tabHelper) {
+            TextView tabRecommend, TextView tabNoteBook, TextView tabTeach, TextView tabBook, TextView tabHelper,
+            FrameLayout fragmentContainer, TextView pianoButton) {
         super(bindingComponent, root, fragmentContainer, pianoButton, tabRecommend, tabNoteBook, tabTeach, tabBook, tabHelper);
     }
 
