@@ -29,6 +29,7 @@ public class SettingClassifyAdapter extends BaseDBRVAdapter<StaffClefType, ItemC
         super.convert(holder, item);
         ItemClassifySettingStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.ivClassify.setImageResource(icons[holder.getAdapterPosition()]);
+        dataBinding.ivClassify.setContentDescription(getContext().getResources().getStringArray(R.array.clef_names)[holder.getAdapterPosition()]);
         // Selection comes from the shared StaffManager state, compared by reference, not from a
         // field on this adapter.
         boolean selected = StaffManager.getInstance().getStaffClefType() == item;
