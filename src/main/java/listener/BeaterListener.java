@@ -4,7 +4,7 @@ import com.stark.beat.lib.core.Beater;
 
 import flc.ast.activity.MetronomeActivity;
 
-/** Marks the beater's current beat on the metronome's beat view; leaves the shared beater once the screen is gone. */
+/** Marks the beater's current beat on the metronome's beat view. */
 public class BeaterListener implements Beater.Listener {
     private final MetronomeActivity activity;
 
@@ -14,10 +14,6 @@ public class BeaterListener implements Beater.Listener {
 
     @Override
     public void onBeat(int index) {
-        if (activity.isDestroyed()) {
-            Beater.getInstance().removeListener(this);
-            return;
-        }
         activity.mDataBinding.a.setCurrentBeat(index);
     }
 }

@@ -23,7 +23,9 @@ import flc.ast.dialog.RecordDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +42,11 @@ public class KeyboardRecordListTest {
     private RecordListActivity a;
     private ActivityRecordListBinding b;
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @Before
     public void open() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // a half-hour zone must not shift lengths
         dir = new File(PathUtils.getFilesPathExternalFirst(), "record");
         dir.mkdirs();
         for (String n : new String[]{"a.wav", "b.wav"}) {
@@ -57,6 +62,11 @@ public class KeyboardRecordListTest {
         a = TestSupport.next(p);
         TestSupport.settle(300);
         b = a.mDataBinding;
+    }
+
+    @After
+    public void close() {
+        TimeZone.setDefault(zone);
     }
 
     private View row(int i, int id) {

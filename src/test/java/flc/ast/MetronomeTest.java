@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.stark.beat.lib.core.BeatView;
 
 import flc.ast.activity.*;
 import flc.ast.databinding.*;
@@ -32,6 +33,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
@@ -175,6 +177,21 @@ public class MetronomeTest {
         assertFalse(d.isShowing());
         open();
         assertEquals("8/3", t(b.e));
+    }
+
+    @Test
+    public void closedScreenFollowsNeitherBeatsNorSettings() {
+        ActivityController<MetronomeActivity> old = Robolectric.buildActivity(MetronomeActivity.class).setup();
+        BeatView view = old.get().findViewById(R.id.beatView);
+        old.pause().stop().destroy();
+        open();
+        NoteDialog d = dialog(b.e);
+        scroll(d.mDataBinding.beatPicker, -1);
+        d.mDataBinding.confirmButton.performClick();
+        b.f.performClick();
+        assertEquals(0, b.a.getCurrentBeat());
+        assertEquals(-1, view.getCurrentBeat());
+        assertEquals(4, view.getBeats());
     }
 
     @Test

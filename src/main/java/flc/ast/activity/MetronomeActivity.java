@@ -37,6 +37,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implements RecordStateListener {
 
     private Beater mBeater;
+    private BeaterListener mBeaterListener;
     private BeatSounder mBeatSounder;
     private BeatSettingManager mBeatSettingManager;
     private boolean hasPlay;
@@ -221,7 +222,8 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
         mBeatSettingManager.addListener(mBeatSounder);
         mBeatSettingManager.addListener(mDataBinding.a.getBeatSetListener());
 
-        mBeater.addListener(new BeaterListener(this));
+        mBeaterListener = new BeaterListener(this);
+        mBeater.addListener(mBeaterListener);
     }
 
     @Override
@@ -331,11 +333,13 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
     public void onDestroy() {
         super.onDestroy();
         // The timer is stopped first so the runnable stops posting. The beater is stopped before
-        // its listeners are removed and the sounder is released.
+        // the listeners this screen added are removed and the sounder is released.
         stopTime();
         mBeater.stop();
         mBeatSettingManager.delListener(mBeater);
         mBeatSettingManager.delListener(mBeatSounder);
+        mBeatSettingManager.delListener(mDataBinding.a.getBeatSetListener());
+        mBeater.removeListener(mBeaterListener);
         mBeatSounder.release();
         mRotaAnimator.cancel();
         // The listener is removed before release so no later state callback reaches this destroyed

@@ -90,9 +90,8 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mAudioPlayer.isPlaying()) {
-            mAudioPlayer.stop();
-        }
+        // onPause has already paused a playing recording, so the player is stopped either way.
+        mAudioPlayer.stop();
     }
 
     private void showRenameDialog(AudioBean data) {

@@ -121,7 +121,7 @@ public class StaveActivity extends BaseAc<ActivityStaveBinding> {
         if (bExerciseOver) {
             StaffManager.getInstance().completeOneExercise();
             mDataBinding.exerciseText.setText(getString(R.string.exercise, StaffManager.getInstance().getExerciseCount() + 1));
-            mDataBinding.staffView.postDelayed(this::loadNextNotes, 1000);
+            mHandler.postDelayed(this::loadNextNotes, 1000);
         }
     }
 
@@ -162,8 +162,8 @@ public class StaveActivity extends BaseAc<ActivityStaveBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops a pending prompt so it cannot run after destroy.
-        mHandler.removeCallbacks(taskPrompt);
+        // Drops a pending prompt or next-notes load so neither runs after destroy.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -8,6 +8,8 @@ import flc.ast.R;
 import flc.ast.databinding.ItemRvAudioStyleBinding;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.media.bean.AudioBean;
@@ -32,8 +34,10 @@ public class RecordListAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioSty
         String name = item.getName();
         dataBinding.tvName.setText(name);
         // Hours are not shown, so a recording of an hour or more displays only its minutes and
-        // seconds.
-        String duration = TimeUtils.millis2String(MediaUtil.getDuration(item.getPath()), "mm:ss");
+        // seconds. The length is formatted in UTC, so no zone offset shifts it.
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String duration = TimeUtils.millis2String(MediaUtil.getDuration(item.getPath()), format);
         dataBinding.tvDuration.setText(duration);
         dataBinding.ivSelect.setSelected(item.isSelected());
         // Keeps the name view in the selected state, which a TextView needs for marquee scrolling.

@@ -17,7 +17,7 @@ public class BeatView extends View {
         super(context, attrs);
     }
 
-    /** Follows the beats setting while registered with BeatSettingManager (dropped when the view leaves its window). */
+    /** Follows the beats setting while registered with BeatSettingManager. */
     public BeatSettingManager.Listener getBeatSetListener() {
         return beatSetListener;
     }
@@ -40,12 +40,6 @@ public class BeatView extends View {
 
     public int getCurrentBeat() {
         return current;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        BeatSettingManager.getInstance().delListener(beatSetListener);
     }
 
     @Override
