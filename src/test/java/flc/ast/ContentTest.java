@@ -82,7 +82,7 @@ public class ContentTest {
     }
 
     private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestSupport.pastLastTap();
         v.performClick();
         TestSupport.settle(200);
     }

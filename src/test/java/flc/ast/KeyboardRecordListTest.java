@@ -97,7 +97,7 @@ public class KeyboardRecordListTest {
         assertArrayEquals(new boolean[]{true, false}, playing());
         row(1, R.id.ivAudioStatus).performClick();
         assertArrayEquals(new boolean[]{false, true}, playing());
-        idle(600);
+        TestSupport.pastLastTap();
         b.emptyText.performClick();
         assertTrue(a.isFinishing());
     }

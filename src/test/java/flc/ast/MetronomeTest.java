@@ -41,7 +41,6 @@ import org.robolectric.shadows.util.DataSource;
 public class MetronomeTest {
     final List<byte[]> pcm = new ArrayList<>();
     final ShadowAudioTrack.OnAudioDataWrittenListener sound = (t, d, f) -> pcm.add(d);
-    static int opens; // FastClickUtil's last tap outlives a test: each open taps later
     MetronomeActivity m;
     ActivityMetronomeBinding b;
 
@@ -63,7 +62,7 @@ public class MetronomeTest {
     void open() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tabHelper.performClick();
-        run(600 * ++opens);
+        TestSupport.pastLastTap();
         ((HelperFragment) home.getSupportFragmentManager().findFragmentByTag("tab4")).mDataBinding.firstText.performClick();
         m = TestSupport.next(home);
         b = m.mDataBinding;

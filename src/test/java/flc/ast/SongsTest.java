@@ -42,7 +42,7 @@ public class SongsTest {
 
     static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
-    static void click(View v) { idle(600); assertTrue(v.performClick()); }
+    static void click(View v) { TestSupport.pastLastTap(); assertTrue(v.performClick()); }
 
     static View row(RecyclerView rv, int i) {
         int m = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);

@@ -60,7 +60,7 @@ public class StaffDrillTest {
         TestSupport.server();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tabHelper.performClick();
-        idle(1000);
+        TestSupport.pastLastTap();
         home.findViewById(R.id.second_text).performClick();
         StaveActivity s = TestSupport.next(home);
         idle(10);

@@ -9,7 +9,10 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import server.ResServer;
+import stark.common.basic.utils.FastClickUtil;
 
 /** Shared steps of the app's tests: run posted and background work, follow started activities, the server. */
 public final class TestSupport {
@@ -30,6 +33,12 @@ public final class TestSupport {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits out FastClickUtil's 500 ms window, also after a tap that an earlier test left at a later clock. */
+    public static void pastLastTap() {
+        FastClickUtil.isFastClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Builds, creates and resumes the activity that the given one started last. */
