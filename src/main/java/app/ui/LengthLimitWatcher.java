@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.dialog.RecordDialog;
 
 /**
@@ -45,7 +46,7 @@ public final class LengthLimitWatcher implements TextWatcher {
             dialog.mContentDataBinding.etName.setText(s);
             // setText moves the cursor, so it goes back after the 24 remaining characters.
             dialog.mContentDataBinding.etName.setSelection(24);
-            ToastUtils.showShort(2131886203);
+            ToastUtils.showShort(R.string.name_too_long);
         }
     }
 }

@@ -36,79 +36,79 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
     }
 
     private void getChildrenSongIconData() {
-        mChildrenSongIconList.add(2131230819);
-        mChildrenSongIconList.add(2131230785);
-        mChildrenSongIconList.add(2131230786);
-        mChildrenSongIconList.add(2131230787);
-        mChildrenSongIconList.add(2131230803);
-        mChildrenSongIconList.add(2131230805);
-        mChildrenSongIconList.add(2131230790);
-        mChildrenSongIconList.add(2131230818);
-        mChildrenSongIconList.add(2131230789);
-        mChildrenSongIconList.add(2131230797);
-        mChildrenSongIconList.add(2131230798);
-        mChildrenSongIconList.add(2131230803);
-        mChildrenSongIconList.add(2131230799);
-        mChildrenSongIconList.add(2131230788);
-        mChildrenSongIconList.add(2131230807);
-        mChildrenSongIconList.add(2131230808);
+        mChildrenSongIconList.add(R.drawable.cover_36);
+        mChildrenSongIconList.add(R.drawable.cover_02);
+        mChildrenSongIconList.add(R.drawable.cover_03);
+        mChildrenSongIconList.add(R.drawable.cover_04);
+        mChildrenSongIconList.add(R.drawable.cover_20);
+        mChildrenSongIconList.add(R.drawable.cover_22);
+        mChildrenSongIconList.add(R.drawable.cover_07);
+        mChildrenSongIconList.add(R.drawable.cover_35);
+        mChildrenSongIconList.add(R.drawable.cover_06);
+        mChildrenSongIconList.add(R.drawable.cover_14);
+        mChildrenSongIconList.add(R.drawable.cover_15);
+        mChildrenSongIconList.add(R.drawable.cover_20);
+        mChildrenSongIconList.add(R.drawable.cover_16);
+        mChildrenSongIconList.add(R.drawable.cover_05);
+        mChildrenSongIconList.add(R.drawable.cover_24);
+        mChildrenSongIconList.add(R.drawable.cover_25);
     }
 
     private void getClassicIconData() {
-        mClassicIconList.add(2131230811);
-        mClassicIconList.add(2131230812);
-        mClassicIconList.add(2131230813);
-        mClassicIconList.add(2131230809);
-        mClassicIconList.add(2131230815);
-        mClassicIconList.add(2131230816);
-        mClassicIconList.add(2131230817);
-        mClassicIconList.add(2131230818);
-        mClassicIconList.add(2131230800);
-        mClassicIconList.add(2131230801);
-        mClassicIconList.add(2131230802);
-        mClassicIconList.add(2131230803);
-        mClassicIconList.add(2131230805);
-        mClassicIconList.add(2131230806);
-        mClassicIconList.add(2131230807);
-        mClassicIconList.add(2131230808);
+        mClassicIconList.add(R.drawable.cover_28);
+        mClassicIconList.add(R.drawable.cover_29);
+        mClassicIconList.add(R.drawable.cover_30);
+        mClassicIconList.add(R.drawable.cover_26);
+        mClassicIconList.add(R.drawable.cover_32);
+        mClassicIconList.add(R.drawable.cover_33);
+        mClassicIconList.add(R.drawable.cover_34);
+        mClassicIconList.add(R.drawable.cover_35);
+        mClassicIconList.add(R.drawable.cover_17);
+        mClassicIconList.add(R.drawable.cover_18);
+        mClassicIconList.add(R.drawable.cover_19);
+        mClassicIconList.add(R.drawable.cover_20);
+        mClassicIconList.add(R.drawable.cover_22);
+        mClassicIconList.add(R.drawable.cover_23);
+        mClassicIconList.add(R.drawable.cover_24);
+        mClassicIconList.add(R.drawable.cover_25);
     }
 
     private void getDanceData() {
-        mDanceIconList.add(2131230800);
-        mDanceIconList.add(2131230801);
-        mDanceIconList.add(2131230804);
-        mDanceIconList.add(2131230814);
-        mDanceIconList.add(2131230815);
-        mDanceIconList.add(2131230816);
-        mDanceIconList.add(2131230817);
-        mDanceIconList.add(2131230818);
-        mDanceIconList.add(2131230800);
-        mDanceIconList.add(2131230801);
-        mDanceIconList.add(2131230802);
-        mDanceIconList.add(2131230803);
-        mDanceIconList.add(2131230805);
-        mDanceIconList.add(2131230806);
-        mDanceIconList.add(2131230807);
-        mDanceIconList.add(2131230808);
+        mDanceIconList.add(R.drawable.cover_17);
+        mDanceIconList.add(R.drawable.cover_18);
+        mDanceIconList.add(R.drawable.cover_21);
+        mDanceIconList.add(R.drawable.cover_31);
+        mDanceIconList.add(R.drawable.cover_32);
+        mDanceIconList.add(R.drawable.cover_33);
+        mDanceIconList.add(R.drawable.cover_34);
+        mDanceIconList.add(R.drawable.cover_35);
+        mDanceIconList.add(R.drawable.cover_17);
+        mDanceIconList.add(R.drawable.cover_18);
+        mDanceIconList.add(R.drawable.cover_19);
+        mDanceIconList.add(R.drawable.cover_20);
+        mDanceIconList.add(R.drawable.cover_22);
+        mDanceIconList.add(R.drawable.cover_23);
+        mDanceIconList.add(R.drawable.cover_24);
+        mDanceIconList.add(R.drawable.cover_25);
     }
 
     private void getMoreData() {
-        mMoreIconList.add(2131230813);
-        mMoreIconList.add(2131230812);
-        mMoreIconList.add(2131230796);
-        mMoreIconList.add(2131230814);
-        mMoreIconList.add(2131230815);
-        mMoreIconList.add(2131230816);
-        mMoreIconList.add(2131230817);
-        mMoreIconList.add(2131230818);
-        mMoreIconList.add(2131230800);
-        mMoreIconList.add(2131230801);
-        mMoreIconList.add(2131230802);
-        mMoreIconList.add(2131230803);
-        mMoreIconList.add(2131230805);
-        mMoreIconList.add(2131230806);
-        mMoreIconList.add(2131230807);
-        mMoreIconList.add(2131230808);
+        mMoreIconList.add(R.drawable.cover_30);
+        mMoreIconList.add(R.drawable.cover_29);
+        mMoreIconList.add(R.drawable.cover_13);
+        mMoreIconList.add(R.drawable.cover_31);
+        mMoreIconList.add(R.drawable.cover_32);
+        mMoreIconList.add(R.drawable.cover_33);
+        mMoreIconList.add(R.drawable.cover_34);
+        mMoreIconList.add(R.drawable.cover_35);
+        mMoreIconList.add(R.drawable.cover_17);
+        mMoreIconList.add(R.drawable.cover_18);
+        mMoreIconList.add(R.drawable.cover_19);
+        mMoreIconList.add(R.drawable.cover_20);
+        mMoreIconList.add(R.drawable.cover_22);
+        mMoreIconList.add(R.drawable.cover_23);
+        mMoreIconList.add(R.drawable.cover_24);
+        mMoreIconList.add(R.drawable.cover_25);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
                 viewer.a = itemBeans;
                 viewer.b = new ItemClickListener();
                 Intent intent = new Intent(this, ImageViewerActivity.class);
-                ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(this, 2130772033, 2130772034);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.iv_anim_in, R.anim.iv_anim_out);
                 startActivity(intent, options.toBundle());
                 break;
             case R.id.ivCollect:

@@ -101,14 +101,14 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
                     recordDialog.setType(3);
                     recordDialog.show();
                 } else {
-                    ToastUtils.showShort(getString(2131886708, mRecorder.minDuration / 1000));
+                    ToastUtils.showShort(getString(R.string.record_too_short_tip, mRecorder.minDuration / 1000));
                 }
                 break;
             case R.id.btnRecord:
                 // Recording needs the microphone permission. What follows a grant or a denial is
                 // left to PermissionCallback.
                 StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
-                    .reqPermissionDesc(getString(2131886115))
+                    .reqPermissionDesc(getString(R.string.need_permission_record_audio))
                     .callback(new PermissionCallback(this))
                     .request();
                 break;

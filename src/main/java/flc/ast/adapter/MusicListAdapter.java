@@ -29,7 +29,7 @@ public class MusicListAdapter extends BaseDBRVAdapter<MidFileBean, ItemRvMusicLi
         // With no icon list, every row falls back to one fixed drawable, so this list is optional
         // here.
         if (icons == null || icons.size() == 0) {
-            dataBinding.ivMusicImg.setImageResource(2131231374);
+            dataBinding.ivMusicImg.setImageResource(R.drawable.cover_default);
         } else {
             // When present, the list needs an entry for every position.
             int icon = icons.get(holder.getBindingAdapterPosition());

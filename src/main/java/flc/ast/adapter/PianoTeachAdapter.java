@@ -28,7 +28,7 @@ public class PianoTeachAdapter extends BaseDBRVAdapter<StkResBean, ItemRvPianoTe
         dataBinding.tvTeachName.setText(item.getName());
         // The figure is a fresh random number in 0..3999 on every bind, followed by a string
         // resource's text, so it changes whenever the row is rebound.
-        String hotNum = new Random().nextInt(4000) + getContext().getString(2131886560);
+        String hotNum = new Random().nextInt(4000) + getContext().getString(R.string.hot_unit);
         dataBinding.tvTeachHot.setText(hotNum);
     }
 }

@@ -29,7 +29,7 @@ public class RecommendAllAdapter extends BaseDBRVAdapter<StkResBean, ItemRvRecom
         dataBinding.tvName.setText(item.getName());
         // A new random value in 0..3999 is drawn on each bind, so the shown number is not stable
         // across scrolling.
-        String hotNum = new Random().nextInt(4000) + getContext().getString(2131886560);
+        String hotNum = new Random().nextInt(4000) + getContext().getString(R.string.hot_unit);
         dataBinding.tvHotNum.setText(hotNum);
     }
 }

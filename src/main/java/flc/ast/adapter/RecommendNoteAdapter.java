@@ -25,7 +25,7 @@ public class RecommendNoteAdapter extends BaseDBRVAdapter<StkResBean, ItemRvReco
         dataBinding.tvName.setText(item.getName());
         // A random value in 0..3999 plus a string resource's text. It is redrawn on every bind, so
         // it differs each time the row reappears.
-        String hotNum = new Random().nextInt(4000) + getContext().getString(2131886560);
+        String hotNum = new Random().nextInt(4000) + getContext().getString(R.string.hot_unit);
         dataBinding.tvHotNum.setText(hotNum);
     }
 }

@@ -18,7 +18,7 @@ public class SettingClassifyAdapter extends BaseDBRVAdapter<StaffClefType, ItemC
      * Indexed by row position, so the data may hold at most three items, in the same order as
      * these icons.
      */
-    public final int[] icons = {2131231668, 2131231667, 2131231669};
+    public final int[] icons = {R.drawable.ic_clef_treble, R.drawable.ic_clef_bass, R.drawable.ic_clef_alto};
 
     public SettingClassifyAdapter() {
         super(R.layout.item_classify_setting_style, 0);

@@ -1,5 +1,6 @@
 package flc.ast.callback;
 
+import flc.ast.R;
 import flc.ast.fragment.home.NoteBookFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -23,15 +24,15 @@ public final class NoteBookIconCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         ArrayList<Integer> allImages = new ArrayList<>();
-        allImages.add(2131230784); allImages.add(2131230795); allImages.add(2131230804); allImages.add(2131230814);
-        allImages.add(2131230815); allImages.add(2131230816); allImages.add(2131230817); allImages.add(2131230818);
-        allImages.add(2131230819); allImages.add(2131230785); allImages.add(2131230786); allImages.add(2131230787);
-        allImages.add(2131230788); allImages.add(2131230789); allImages.add(2131230790); allImages.add(2131230791);
-        allImages.add(2131230792); allImages.add(2131230793); allImages.add(2131230794); allImages.add(2131230796);
-        allImages.add(2131230797); allImages.add(2131230798); allImages.add(2131230799); allImages.add(2131230800);
-        allImages.add(2131230801); allImages.add(2131230802); allImages.add(2131230803); allImages.add(2131230805);
-        allImages.add(2131230806); allImages.add(2131230807); allImages.add(2131230808); allImages.add(2131230809);
-        allImages.add(2131230810); allImages.add(2131230811); allImages.add(2131230812); allImages.add(2131230813);
+        allImages.add(R.drawable.cover_01); allImages.add(R.drawable.cover_12); allImages.add(R.drawable.cover_21); allImages.add(R.drawable.cover_31);
+        allImages.add(R.drawable.cover_32); allImages.add(R.drawable.cover_33); allImages.add(R.drawable.cover_34); allImages.add(R.drawable.cover_35);
+        allImages.add(R.drawable.cover_36); allImages.add(R.drawable.cover_02); allImages.add(R.drawable.cover_03); allImages.add(R.drawable.cover_04);
+        allImages.add(R.drawable.cover_05); allImages.add(R.drawable.cover_06); allImages.add(R.drawable.cover_07); allImages.add(R.drawable.cover_08);
+        allImages.add(R.drawable.cover_09); allImages.add(R.drawable.cover_10); allImages.add(R.drawable.cover_11); allImages.add(R.drawable.cover_13);
+        allImages.add(R.drawable.cover_14); allImages.add(R.drawable.cover_15); allImages.add(R.drawable.cover_16); allImages.add(R.drawable.cover_17);
+        allImages.add(R.drawable.cover_18); allImages.add(R.drawable.cover_19); allImages.add(R.drawable.cover_20); allImages.add(R.drawable.cover_22);
+        allImages.add(R.drawable.cover_23); allImages.add(R.drawable.cover_24); allImages.add(R.drawable.cover_25); allImages.add(R.drawable.cover_26);
+        allImages.add(R.drawable.cover_27); allImages.add(R.drawable.cover_28); allImages.add(R.drawable.cover_29); allImages.add(R.drawable.cover_30);
         emitter.onNext(allImages);
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -22,10 +24,10 @@ public class ActivityBeatRecordBindingImpl extends ActivityBeatRecordBinding {
         // Filled once when the class loads. Keys must stay distinct, because SparseIntArray.put on
         // an existing key overwrites its index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131363172, 2);
-        sViewsWithIds.put(2131363388, 3);
-        sViewsWithIds.put(2131363161, 4);
+        sViewsWithIds.put(R.id.backRecordImage, 1);
+        sViewsWithIds.put(R.id.rvRecord, 2);
+        sViewsWithIds.put(R.id.tvEmpty, 3);
+        sViewsWithIds.put(R.id.rlEvent2, 4);
     }
 
     public ActivityBeatRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage,

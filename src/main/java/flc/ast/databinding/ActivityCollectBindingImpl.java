@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -21,12 +23,12 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
         // Six entries with indices 1 to 6 and no gaps. A duplicate key would silently replace an
         // earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362235, 1);
-        sViewsWithIds.put(2131363160, 2);
-        sViewsWithIds.put(2131363181, 3);
-        sViewsWithIds.put(2131363177, 4);
-        sViewsWithIds.put(2131362260, 5);
-        sViewsWithIds.put(2131363161, 6);
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.rlEvent1, 2);
+        sViewsWithIds.put(R.id.rvTab, 3);
+        sViewsWithIds.put(R.id.rvRecommend, 4);
+        sViewsWithIds.put(R.id.ivNoData, 5);
+        sViewsWithIds.put(R.id.rlEvent2, 6);
     }
 
     public ActivityCollectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import flc.ast.view.BrowserView;
 
 /**
@@ -20,10 +22,10 @@ public class ActivityEssayDetailBindingImpl extends ActivityEssayDetailBinding {
         // Four entries with indices 1 to 4. SparseIntArray.put on a repeated key overwrites the
         // earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362235, 1);
-        sViewsWithIds.put(2131362246, 2);
-        sViewsWithIds.put(2131362239, 3);
-        sViewsWithIds.put(2131364046, 4);
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.moreImage, 2);
+        sViewsWithIds.put(R.id.ivCollect, 3);
+        sViewsWithIds.put(R.id.browserView, 4);
     }
 
     public ActivityEssayDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import com.stark.beat.lib.core.BeatView;
 
 import stark.common.basic.view.StkTextView;
@@ -23,20 +25,20 @@ public class ActivityMetronomeBindingImpl extends ActivityMetronomeBinding {
         // Fourteen entries with indices 1 to 14 and no gaps; the next view added would take 15
         // under a new, distinct key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362235, 1);
-        sViewsWithIds.put(2131362252, 2);
-        sViewsWithIds.put(2131361897, 3);
-        sViewsWithIds.put(2131362255, 4);
-        sViewsWithIds.put(2131363385, 5);
-        sViewsWithIds.put(2131362253, 6);
-        sViewsWithIds.put(2131363384, 7);
-        sViewsWithIds.put(2131362248, 8);
-        sViewsWithIds.put(2131362250, 9);
-        sViewsWithIds.put(2131362249, 10);
-        sViewsWithIds.put(2131362254, 11);
-        sViewsWithIds.put(2131362251, 12);
-        sViewsWithIds.put(2131363383, 13);
-        sViewsWithIds.put(2131362247, 14);
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.tvSet, 2);
+        sViewsWithIds.put(R.id.beatView, 3);
+        sViewsWithIds.put(R.id.ivTimer, 4);
+        sViewsWithIds.put(R.id.ivTimerCancel, 5);
+        sViewsWithIds.put(R.id.tvRecord, 6);
+        sViewsWithIds.put(R.id.tvStartStop, 7);
+        sViewsWithIds.put(R.id.ivDisc, 8);
+        sViewsWithIds.put(R.id.ivPlay, 9);
+        sViewsWithIds.put(R.id.tvNote, 10);
+        sViewsWithIds.put(R.id.tvTimbre, 11);
+        sViewsWithIds.put(R.id.clickDes, 12);
+        sViewsWithIds.put(R.id.tvBpm, 13);
+        sViewsWithIds.put(R.id.clickAdd, 14);
     }
 
     public ActivityMetronomeBindingImpl(DataBindingComponent bindingComponent, View root, BeatView beatView,

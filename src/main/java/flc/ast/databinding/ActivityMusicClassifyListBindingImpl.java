@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -22,10 +24,10 @@ public class ActivityMusicClassifyListBindingImpl extends ActivityMusicClassifyL
         // Four entries with indices 1 to 4. Each key must be unique, since put replaces the index
         // of a repeated key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362235, 1);
-        sViewsWithIds.put(2131363404, 2);
-        sViewsWithIds.put(2131363177, 3);
-        sViewsWithIds.put(2131363161, 4);
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.tvClassifyTitle, 2);
+        sViewsWithIds.put(R.id.rvRecommend, 3);
+        sViewsWithIds.put(R.id.rlEvent2, 4);
     }
 
     public ActivityMusicClassifyListBindingImpl(DataBindingComponent bindingComponent, View root,

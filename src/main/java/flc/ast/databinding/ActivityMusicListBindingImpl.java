@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -20,9 +22,9 @@ public class ActivityMusicListBindingImpl extends ActivityMusicListBinding {
     static {
         // Three entries with indices 1 to 3. A duplicate key would overwrite an earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363368, 1);
-        sViewsWithIds.put(2131363181, 2);
-        sViewsWithIds.put(2131363177, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rvTab, 2);
+        sViewsWithIds.put(R.id.rvRecommend, 3);
     }
 
     public ActivityMusicListBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,

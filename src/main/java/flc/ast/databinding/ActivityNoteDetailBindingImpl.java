@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
@@ -21,14 +23,14 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
         // Eight entries with indices 1 to 8 and no gaps. Keys must be distinct, or put overwrites
         // an earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362235, 1);
-        sViewsWithIds.put(2131362239, 2);
-        sViewsWithIds.put(2131363160, 3);
-        sViewsWithIds.put(2131363386, 4);
-        sViewsWithIds.put(2131363380, 5);
-        sViewsWithIds.put(2131362287, 6);
-        sViewsWithIds.put(2131362245, 7);
-        sViewsWithIds.put(2131363161, 8);
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.ivCollect, 2);
+        sViewsWithIds.put(R.id.rlEvent1, 3);
+        sViewsWithIds.put(R.id.tvNoteName, 4);
+        sViewsWithIds.put(R.id.tvDesc, 5);
+        sViewsWithIds.put(R.id.thumb_container, 6);
+        sViewsWithIds.put(R.id.ivClassify, 7);
+        sViewsWithIds.put(R.id.rlEvent2, 8);
     }
 
     public ActivityNoteDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import com.stark.piano.lib.widget.PianoKeyBoard;
 import com.stark.piano.lib.widget.PianoSeekBar;
 
@@ -23,17 +25,17 @@ public class ActivityPianoBindingImpl extends ActivityPianoBinding {
         // Eleven entries with indices 1 to 11 and no gaps. A repeated key would make put overwrite
         // its earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363368, 1);
-        sViewsWithIds.put(2131363001, 2);
-        sViewsWithIds.put(2131363391, 3);
-        sViewsWithIds.put(2131362267, 4);
-        sViewsWithIds.put(2131362266, 5);
-        sViewsWithIds.put(2131362265, 6);
-        sViewsWithIds.put(2131362264, 7);
-        sViewsWithIds.put(2131362268, 8);
-        sViewsWithIds.put(2131363129, 9);
-        sViewsWithIds.put(2131362263, 10);
-        sViewsWithIds.put(2131363128, 11);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.llRecording, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
+        sViewsWithIds.put(R.id.tickerK1x, 4);
+        sViewsWithIds.put(R.id.stopRecordButton, 5);
+        sViewsWithIds.put(R.id.btnRecordList, 6);
+        sViewsWithIds.put(R.id.btnRecord, 7);
+        sViewsWithIds.put(R.id.tickerK1y, 8);
+        sViewsWithIds.put(R.id.pianoSeekBar, 9);
+        sViewsWithIds.put(R.id.btnMusicList, 10);
+        sViewsWithIds.put(R.id.pianoKeyBoard, 11);
     }
 
     public ActivityPianoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import com.stark.piano.lib.widget.PianoSeekBar;
 import com.stark.piano.lib.widget.PianoSongPlayer;
 
@@ -24,18 +26,18 @@ public class ActivityPianoTrainBindingImpl extends ActivityPianoTrainBinding {
         // Twelve entries with indices 1 to 12 and no gaps. Each key must be unique, since put
         // replaces a repeated key's index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363368, 1);
-        sViewsWithIds.put(2131363001, 2);
-        sViewsWithIds.put(2131363392, 3);
-        sViewsWithIds.put(2131362273, 4);
-        sViewsWithIds.put(2131362272, 5);
-        sViewsWithIds.put(2131362265, 6);
-        sViewsWithIds.put(2131362270, 7);
-        sViewsWithIds.put(2131362271, 8);
-        sViewsWithIds.put(2131363129, 9);
-        sViewsWithIds.put(2131362269, 10);
-        sViewsWithIds.put(2131363118, 11);
-        sViewsWithIds.put(2131363130, 12);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.llRecording, 2);
+        sViewsWithIds.put(R.id.tvRecordTime, 3);
+        sViewsWithIds.put(R.id.ivRecordStop, 4);
+        sViewsWithIds.put(R.id.ivRecord, 5);
+        sViewsWithIds.put(R.id.btnRecordList, 6);
+        sViewsWithIds.put(R.id.ivPianoKeysSub, 7);
+        sViewsWithIds.put(R.id.ivPianoTrainMode, 8);
+        sViewsWithIds.put(R.id.pianoSeekBar, 9);
+        sViewsWithIds.put(R.id.ivPianoKeysAdd, 10);
+        sViewsWithIds.put(R.id.sbDisabled, 11);
+        sViewsWithIds.put(R.id.pianoSongPlayer, 12);
     }
 
     public ActivityPianoTrainBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -19,9 +21,9 @@ public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
     static {
         // Three entries with indices 1 to 3. A duplicate key would overwrite an earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363368, 1);
-        sViewsWithIds.put(2131363177, 2);
-        sViewsWithIds.put(2131363388, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rvRecommend, 2);
+        sViewsWithIds.put(R.id.tvEmpty, 3);
     }
 
     public ActivityRecordListBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recordList,

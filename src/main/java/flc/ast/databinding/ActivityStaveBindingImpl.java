@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import com.stark.piano.lib.widget.PianoKeyBoard;
 import com.stark.piano.lib.widget.StaffView;
 
@@ -22,14 +24,14 @@ public class ActivityStaveBindingImpl extends ActivityStaveBinding {
         // Eight entries with indices 1 to 8 and no gaps. Keys must be distinct, since put
         // overwrites a repeated key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363368, 1);
-        sViewsWithIds.put(2131363371, 2);
-        sViewsWithIds.put(2131363396, 3);
-        sViewsWithIds.put(2131363376, 4);
-        sViewsWithIds.put(2131362279, 5);
-        sViewsWithIds.put(2131362290, 6);
-        sViewsWithIds.put(2131363258, 7);
-        sViewsWithIds.put(2131363128, 8);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvExercise, 2);
+        sViewsWithIds.put(R.id.tvRight, 3);
+        sViewsWithIds.put(R.id.tvErr, 4);
+        sViewsWithIds.put(R.id.ivNext, 5);
+        sViewsWithIds.put(R.id.ivSetting, 6);
+        sViewsWithIds.put(R.id.staffView, 7);
+        sViewsWithIds.put(R.id.pianoKeyBoard, 8);
     }
 
     public ActivityStaveBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables or expressions; its state is one dirty bit.
  */
@@ -17,9 +19,9 @@ public class DialogAppreciateBindingImpl extends DialogAppreciateBinding {
     static {
         // Three entries with indices 1 to 3. A repeated key would replace the earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362233, 1);
-        sViewsWithIds.put(2131362234, 2);
-        sViewsWithIds.put(2131362238, 3);
+        sViewsWithIds.put(R.id.firstButton, 1);
+        sViewsWithIds.put(R.id.secondButton, 2);
+        sViewsWithIds.put(R.id.thirdButton, 3);
     }
 
     public DialogAppreciateBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables or expressions; it keeps one dirty bit.
  */
@@ -19,10 +21,10 @@ public class DialogNoteBindingImpl extends DialogNoteBinding {
         // Four entries with indices 1 to 4. Each key must be unique, or put overwrites an earlier
         // index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363179, 1);
-        sViewsWithIds.put(2131363171, 2);
-        sViewsWithIds.put(2131362261, 3);
-        sViewsWithIds.put(2131362262, 4);
+        sViewsWithIds.put(R.id.rvNotePicker, 1);
+        sViewsWithIds.put(R.id.rvBeatPicker, 2);
+        sViewsWithIds.put(R.id.cancelButton, 3);
+        sViewsWithIds.put(R.id.confirmButton, 4);
     }
 
     public DialogNoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

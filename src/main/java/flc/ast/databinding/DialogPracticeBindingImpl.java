@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -22,11 +24,11 @@ public class DialogPracticeBindingImpl extends DialogPracticeBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363394, 1);
-        viewIdToIndex.put(2131363177, 2);
-        viewIdToIndex.put(2131362277, 3);
-        viewIdToIndex.put(2131362278, 4);
-        viewIdToIndex.put(2131362238, 5);
+        viewIdToIndex.put(R.id.tvScore, 1);
+        viewIdToIndex.put(R.id.rvRecommend, 2);
+        viewIdToIndex.put(R.id.againButton, 3);
+        viewIdToIndex.put(R.id.nextButton, 4);
+        viewIdToIndex.put(R.id.thirdButton, 5);
     }
 
     public DialogPracticeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView closePractice, ImageView player, ImageView spot, StkRecycleView rvPractice, TextView rvScore) {

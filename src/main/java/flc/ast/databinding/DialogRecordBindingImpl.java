@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkEditText;
 
 /**
@@ -21,10 +23,10 @@ public class DialogRecordBindingImpl extends DialogRecordBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363395, 1);
-        viewIdToIndex.put(2131362053, 2);
-        viewIdToIndex.put(2131362282, 3);
-        viewIdToIndex.put(2131362283, 4);
+        viewIdToIndex.put(R.id.tvRecordTitle, 1);
+        viewIdToIndex.put(R.id.etName, 2);
+        viewIdToIndex.put(R.id.recordCancelButton, 3);
+        viewIdToIndex.put(R.id.recordConfirmButton, 4);
     }
 
     public DialogRecordBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etRecordName, ImageView ivReset, ImageView ivSure, TextView tvRecordTip) {

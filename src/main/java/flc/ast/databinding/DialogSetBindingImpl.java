@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 
 public class DialogSetBindingImpl extends DialogSetBinding {
@@ -20,10 +22,10 @@ public class DialogSetBindingImpl extends DialogSetBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363399, 1);
-        viewIdToIndex.put(2131363397, 2);
-        viewIdToIndex.put(2131363400, 3);
-        viewIdToIndex.put(2131363398, 4);
+        viewIdToIndex.put(R.id.recordButton, 1);
+        viewIdToIndex.put(R.id.flashButton, 2);
+        viewIdToIndex.put(R.id.vibrateButton, 3);
+        viewIdToIndex.put(R.id.humanButton, 4);
     }
 
     public DialogSetBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView tvSleepEnd, StkTextView tvSleepStart, StkTextView tvWakeEnd, StkTextView tvWakeStart) {

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -21,9 +23,9 @@ public class DialogStaffSettingStyleBindingImpl extends DialogStaffSettingStyleB
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131362238, 1);
-        viewIdToIndex.put(2131363177, 2);
-        viewIdToIndex.put(2131362291, 3);
+        viewIdToIndex.put(R.id.thirdButton, 1);
+        viewIdToIndex.put(R.id.rvRecommend, 2);
+        viewIdToIndex.put(R.id.ivPrompt, 3);
     }
 
     public DialogStaffSettingStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView close, ImageView setting, StkRecycleView rvStaffSetting) {

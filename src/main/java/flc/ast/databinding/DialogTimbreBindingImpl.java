@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for three views; setVariable stores nothing and executeBindings writes no views.
  */
@@ -19,9 +21,9 @@ public class DialogTimbreBindingImpl extends DialogTimbreBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363183, 1);
-        viewIdToIndex.put(2131362292, 2);
-        viewIdToIndex.put(2131362293, 3);
+        viewIdToIndex.put(R.id.rvTimbre, 1);
+        viewIdToIndex.put(R.id.timbreCancelButton, 2);
+        viewIdToIndex.put(R.id.timbreConfirmButton, 3);
     }
 
     public DialogTimbreBindingImpl(DataBindingComponent bindingComponent, View root, ImageView close, ImageView sure, RecyclerView rvTimbre) {

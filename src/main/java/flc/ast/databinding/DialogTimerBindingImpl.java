@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Two images and two lists, with no variables to bind.
  */
@@ -19,10 +21,10 @@ public class DialogTimerBindingImpl extends DialogTimerBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363178, 1);
-        viewIdToIndex.put(2131363180, 2);
-        viewIdToIndex.put(2131362295, 3);
-        viewIdToIndex.put(2131362296, 4);
+        viewIdToIndex.put(R.id.rvMinute, 1);
+        viewIdToIndex.put(R.id.rvSecond, 2);
+        viewIdToIndex.put(R.id.firstImage, 3);
+        viewIdToIndex.put(R.id.secondImage, 4);
     }
 
     public DialogTimerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView close, ImageView sure, RecyclerView rvMin, RecyclerView rvSec) {

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -28,14 +30,14 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131362998, 1);
-        viewIdToIndex.put(2131362054, 2);
-        viewIdToIndex.put(2131362286, 3);
-        viewIdToIndex.put(2131362239, 4);
-        viewIdToIndex.put(2131363160, 5);
-        viewIdToIndex.put(2131363177, 6);
-        viewIdToIndex.put(2131363170, 7);
-        viewIdToIndex.put(2131363161, 8);
+        viewIdToIndex.put(R.id.llContainer, 1);
+        viewIdToIndex.put(R.id.etSearch, 2);
+        viewIdToIndex.put(R.id.ivSearch, 3);
+        viewIdToIndex.put(R.id.ivCollect, 4);
+        viewIdToIndex.put(R.id.rlEvent1, 5);
+        viewIdToIndex.put(R.id.rvRecommend, 6);
+        viewIdToIndex.put(R.id.rvAll, 7);
+        viewIdToIndex.put(R.id.rlEvent2, 8);
     }
 
     public FragmentBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText search, ImageView edit, ImageView create, LinearLayout content, StkRelativeLayout recent, StkRelativeLayout searchNote, StkRecycleView recentCreate, StkRecycleView rvNote) {

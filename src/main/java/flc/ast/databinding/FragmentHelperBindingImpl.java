@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Two text views and no variables; a rebind only resets the flag.
  */
@@ -18,8 +20,8 @@ public class FragmentHelperBindingImpl extends FragmentHelperBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363382, 1);
-        viewIdToIndex.put(2131363401, 2);
+        viewIdToIndex.put(R.id.first_text, 1);
+        viewIdToIndex.put(R.id.second_text, 2);
     }
 
     public FragmentHelperBindingImpl(DataBindingComponent bindingComponent, View root, TextView policy, TextView rating) {

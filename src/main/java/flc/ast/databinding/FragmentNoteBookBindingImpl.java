@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -20,9 +22,9 @@ public class FragmentNoteBookBindingImpl extends FragmentNoteBookBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363174, 1);
-        viewIdToIndex.put(2131363177, 2);
-        viewIdToIndex.put(2131363161, 3);
+        viewIdToIndex.put(R.id.rvBook, 1);
+        viewIdToIndex.put(R.id.rvRecommend, 2);
+        viewIdToIndex.put(R.id.rlEvent2, 3);
     }
 
     public FragmentNoteBookBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout create, StkRecycleView recent, StkRecycleView rvNote) {

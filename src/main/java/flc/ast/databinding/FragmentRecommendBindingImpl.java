@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -20,9 +22,9 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363177, 1);
-        viewIdToIndex.put(2131363182, 2);
-        viewIdToIndex.put(2131363158, 3);
+        viewIdToIndex.put(R.id.rvRecommend, 1);
+        viewIdToIndex.put(R.id.rvTeach, 2);
+        viewIdToIndex.put(R.id.rlEvent, 3);
     }
 
     public FragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout course, StkRecycleView recommend, StkRecycleView rvSearchAudio) {

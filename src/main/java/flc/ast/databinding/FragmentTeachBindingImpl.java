@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -20,8 +22,8 @@ public class FragmentTeachBindingImpl extends FragmentTeachBinding {
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131363177, 1);
-        viewIdToIndex.put(2131363158, 2);
+        viewIdToIndex.put(R.id.rvRecommend, 1);
+        viewIdToIndex.put(R.id.rlEvent, 2);
     }
 
     public FragmentTeachBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout practice, StkRecycleView rvPractice) {

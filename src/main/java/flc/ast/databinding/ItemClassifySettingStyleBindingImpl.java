@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * A single image view and no variables.
  */
@@ -18,7 +20,7 @@ public class ItemClassifySettingStyleBindingImpl extends ItemClassifySettingStyl
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131362245, 1);
+        viewIdToIndex.put(R.id.ivClassify, 1);
     }
 
     public ItemClassifySettingStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Four views and no variables; a rebind only resets pendingFlags.
  */
@@ -19,12 +21,12 @@ public class ItemRvAudioRecordStyleBindingImpl extends ItemRvAudioRecordStyleBin
     public long pendingFlags;
 
     static {
-        viewIdToIndex.put(2131362083, 1);
-        viewIdToIndex.put(2131362240, 2);
-        viewIdToIndex.put(2131363386, 3);
-        viewIdToIndex.put(2131363372, 4);
-        viewIdToIndex.put(2131363375, 5);
-        viewIdToIndex.put(2131362285, 6);
+        viewIdToIndex.put(R.id.audioRecordItem, 1);
+        viewIdToIndex.put(R.id.ivAdd, 2);
+        viewIdToIndex.put(R.id.tvNoteName, 3);
+        viewIdToIndex.put(R.id.tvNum, 4);
+        viewIdToIndex.put(R.id.tvRecordValue, 5);
+        viewIdToIndex.put(R.id.ivRecordMore, 6);
     }
 
     public ItemRvAudioRecordStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivAdd, TextView tvNum, TextView tvTitle, TextView tvValue) {
