@@ -14,6 +14,6 @@ public class BeaterListener implements Beater.Listener {
 
     @Override
     public void onBeat(int index) {
-        activity.mDataBinding.a.setCurrentBeat(index);
+        activity.mDataBinding.beatView.setCurrentBeat(index);
     }
 }

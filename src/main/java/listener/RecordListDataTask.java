@@ -41,6 +41,6 @@ public class RecordListDataTask implements RxUtil.Callback<List<AudioBean>> {
     public void accept(List<AudioBean> list) {
         RecordListActivity.getRecordListAdapter(activity).setList(list);
         // titleText is the empty-state text of this layout
-        activity.mDataBinding.titleText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.mDataBinding.tvEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

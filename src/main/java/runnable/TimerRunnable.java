@@ -32,18 +32,18 @@ public class TimerRunnable implements Runnable {
         long now = SystemClock.uptimeMillis();
         AudioRecorder recorder = MetronomeActivity.getRecorder(activity);
         boolean recording = recorder.getState() == RecordState.RECORDING;
-        if (recording) b.m.setText(TimeUtil.getHHmmss(recorder.getDuration()));
+        if (recording) b.tvStartStop.setText(TimeUtil.getHHmmss(recorder.getDuration()));
         boolean counting = MetronomeActivity.getCurrentDuration(activity) > 0;
         if (counting) {
             if (endAt == 0) endAt = now + MetronomeActivity.getCurrentDuration(activity) * 1000;
             long left = Math.max(0, (endAt - now + 999) / 1000);
             MetronomeActivity.setCurrentDuration(activity, left);
-            b.n.setText(TimeUtil.getHHmmss(left * 1000));
+            b.ivTimerCancel.setText(TimeUtil.getHHmmss(left * 1000));
             if (left == 0) {
                 counting = false;
                 MetronomeActivity.stopBeat(activity);
-                b.k.setVisibility(View.VISIBLE);
-                b.n.setVisibility(View.GONE);
+                b.ivTimer.setVisibility(View.VISIBLE);
+                b.ivTimerCancel.setVisibility(View.GONE);
             }
         }
         Handler handler = MetronomeActivity.getHandler(activity);

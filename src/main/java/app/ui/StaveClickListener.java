@@ -52,10 +52,10 @@ public final class StaveClickListener implements View.OnClickListener {
                 // the flag.
                 if (StaffManager.getInstance().isShowPrompt()) {
                     StaffManager.getInstance().setShowPrompt(false);
-                    ( (StaffSettingDialog) target).mContentDataBinding.secondImage.setSelected(false);
+                    ( (StaffSettingDialog) target).mContentDataBinding.ivPrompt.setSelected(false);
                 } else {
                     StaffManager.getInstance().setShowPrompt(true);
-                    ( (StaffSettingDialog) target).mContentDataBinding.secondImage.setSelected(true);
+                    ( (StaffSettingDialog) target).mContentDataBinding.ivPrompt.setSelected(true);
                 }
                 break;
             default:

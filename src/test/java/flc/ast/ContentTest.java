@@ -139,7 +139,7 @@ public class ContentTest {
 
     @Test
     public void teachAndRecommendGridsOpenArticles() {
-        RecyclerView rv = this.<RecommendFragment>tab(hb.tabRecommend).mDataBinding.secondList;
+        RecyclerView rv = this.<RecommendFragment>tab(hb.tabRecommend).mDataBinding.rvTeach;
         waitFor(() -> count(rv) == 4);
         tap(row(rv, 0));
         assertEquals(EssayDetailActivity.class.getName(), started(home));
@@ -161,10 +161,10 @@ public class ContentTest {
         EssayDetailActivity e = TestSupport.next(home);
         ActivityEssayDetailBinding b = e.mDataBinding;
         assertEquals(a.getUrl(), shadowOf(b.browser).getLastLoadedUrl());
-        tap(b.shareImage);
-        assertTrue(b.shareImage.isSelected() && new TeachManager().isCollect(a));
-        tap(b.shareImage);
-        assertFalse(b.shareImage.isSelected() || new TeachManager().isCollect(a));
+        tap(b.ivCollect);
+        assertTrue(b.ivCollect.isSelected() && new TeachManager().isCollect(a));
+        tap(b.ivCollect);
+        assertFalse(b.ivCollect.isSelected() || new TeachManager().isCollect(a));
         tap(b.moreImage);
         Intent share = next(e).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(a.getUrl(), share.getStringExtra(Intent.EXTRA_TEXT));
@@ -246,7 +246,7 @@ public class ContentTest {
         assertEquals(1, count(b.contentList));
         tap(row(b.contentList, 0));
         EssayDetailActivity e = TestSupport.next(ca);
-        tap(e.mDataBinding.shareImage);
+        tap(e.mDataBinding.ivCollect);
         cc.pause().resume();
         assertEquals(View.VISIBLE, b.noDataView.getVisibility());
         tap(row(b.tabList, 1));

@@ -98,7 +98,7 @@ public class KeyboardRecordListTest {
         row(1, R.id.ivAudioStatus).performClick();
         assertArrayEquals(new boolean[]{false, true}, playing());
         TestSupport.pastLastTap();
-        b.emptyText.performClick();
+        b.ivBack.performClick();
         assertTrue(a.isFinishing());
     }
 

@@ -99,41 +99,41 @@ public class MetronomeTest {
     @Test
     public void tempoPlayStopAndBack() {
         open();
-        assertEquals("120", t(b.l));
-        b.c.performClick();
-        assertEquals("121", t(b.l));
-        b.g.performClick();
-        b.g.performClick();
-        assertEquals("119", t(b.l));
-        b.f.performClick();
-        assertEquals(0, b.a.getCurrentBeat());
+        assertEquals("120", t(b.tvBpm));
+        b.clickAdd.performClick();
+        assertEquals("121", t(b.tvBpm));
+        b.clickDes.performClick();
+        b.clickDes.performClick();
+        assertEquals("119", t(b.tvBpm));
+        b.ivPlay.performClick();
+        assertEquals(0, b.beatView.getCurrentBeat());
         assertEquals(1, pcm.size());
         run(600);
-        assertEquals(R.drawable.bxtingzhiz, icon(b.f));
-        assertTrue(b.d.getRotation() > 0);
-        b.f.performClick();
+        assertEquals(R.drawable.bxtingzhiz, icon(b.ivPlay));
+        assertTrue(b.ivDisc.getRotation() > 0);
+        b.ivPlay.performClick();
         int n = pcm.size();
         run(1000);
-        assertEquals(R.drawable.bxkaiswz, icon(b.f));
-        assertEquals(-1, b.a.getCurrentBeat());
+        assertEquals(R.drawable.bxkaiswz, icon(b.ivPlay));
+        assertEquals(-1, b.beatView.getCurrentBeat());
         assertEquals(n, pcm.size());
-        b.b.performClick();
+        b.backImage.performClick();
         assertTrue(m.isFinishing());
     }
 
     @Test
     public void tempoStaysWithinBounds() {
         open();
-        for (int i = 0; i < 200; i++) b.c.performClick();
-        assertEquals("250", t(b.l));
-        for (int i = 0; i < 300; i++) b.g.performClick();
-        assertEquals("30", t(b.l));
+        for (int i = 0; i < 200; i++) b.clickAdd.performClick();
+        assertEquals("250", t(b.tvBpm));
+        for (int i = 0; i < 300; i++) b.clickDes.performClick();
+        assertEquals("30", t(b.tvBpm));
     }
 
     @Test
     public void beatsKeepTempoAndAccentBarStart() {
         open();
-        b.f.performClick(); // 120 bpm: a beat every 500 ms, 4 a bar
+        b.ivPlay.performClick(); // 120 bpm: a beat every 500 ms, 4 a bar
         run(0); // Robolectric plays the disc's animation out first
         List<Long> at = new ArrayList<>();
         int n = pcm.size(), first = n;
@@ -141,8 +141,8 @@ public class MetronomeTest {
             run(1);
             if (pcm.size() == n) continue;
             at.add(SystemClock.uptimeMillis());
-            assertEquals(n++ % 4, b.a.getCurrentBeat());
-            if (at.size() == 9) for (int i = 0; i < 60; i++) b.g.performClick(); // 60 bpm after the beat due
+            assertEquals(n++ % 4, b.beatView.getCurrentBeat());
+            if (at.size() == 9) for (int i = 0; i < 60; i++) b.clickDes.performClick(); // 60 bpm after the beat due
         }
         for (int k = 0; k < 9; k++) assertEquals(500 * k, at.get(k) - at.get(0), 20);
         assertEquals(1000, at.get(11) - at.get(10), 20);
@@ -161,21 +161,21 @@ public class MetronomeTest {
     @Test
     public void noteDialogTakesSnappedItems() {
         open();
-        NoteDialog d = dialog(b.e);
+        NoteDialog d = dialog(b.tvNote);
         assertEquals("4", centre(d.mDataBinding.notePicker));
         assertEquals("4", centre(d.mDataBinding.beatPicker));
         scroll(d.mDataBinding.notePicker, 1);
         scroll(d.mDataBinding.beatPicker, -1);
         d.mDataBinding.confirmButton.performClick();
-        assertEquals("8/3", t(b.e));
-        assertEquals(3, b.a.getBeats());
-        d = dialog(b.e);
+        assertEquals("8/3", t(b.tvNote));
+        assertEquals(3, b.beatView.getBeats());
+        d = dialog(b.tvNote);
         assertEquals("8", centre(d.mDataBinding.notePicker));
         scroll(d.mDataBinding.notePicker, 1);
         d.mDataBinding.cancelButton.performClick();
         assertFalse(d.isShowing());
         open();
-        assertEquals("8/3", t(b.e));
+        assertEquals("8/3", t(b.tvNote));
     }
 
     @Test
@@ -184,11 +184,11 @@ public class MetronomeTest {
         BeatView view = old.get().findViewById(R.id.beatView);
         old.pause().stop().destroy();
         open();
-        NoteDialog d = dialog(b.e);
+        NoteDialog d = dialog(b.tvNote);
         scroll(d.mDataBinding.beatPicker, -1);
         d.mDataBinding.confirmButton.performClick();
-        b.f.performClick();
-        assertEquals(0, b.a.getCurrentBeat());
+        b.ivPlay.performClick();
+        assertEquals(0, b.beatView.getCurrentBeat());
         assertEquals(-1, view.getCurrentBeat());
         assertEquals(4, view.getBeats());
     }
@@ -196,9 +196,9 @@ public class MetronomeTest {
     @Test
     public void timbreDialogSelectsAndSets() {
         open();
-        b.f.performClick();
-        b.f.performClick();
-        TimbreDialog d = dialog(b.j);
+        b.ivPlay.performClick();
+        b.ivPlay.performClick();
+        TimbreDialog d = dialog(b.tvTimbre);
         RecyclerView g = d.mDataBinding.timbreList;
         assertEquals(6, g.getAdapter().getItemCount());
         assertTrue(on(g, 0));
@@ -207,14 +207,14 @@ public class MetronomeTest {
         assertTrue(on(g, 2));
         assertFalse(on(g, 0));
         d.mDataBinding.confirmButton.performClick();
-        assertEquals("Beep", t(b.j));
-        b.f.performClick();
+        assertEquals("Beep", t(b.tvTimbre));
+        b.ivPlay.performClick();
         assertFalse(Arrays.equals(pcm.get(0), pcm.get(1)));
-        d = dialog(b.j);
+        d = dialog(b.tvTimbre);
         d.mDataBinding.timbreList.getChildAt(3).performClick();
         d.mDataBinding.cancelButton.performClick();
         assertFalse(d.isShowing());
-        assertEquals("Beep", t(b.j));
+        assertEquals("Beep", t(b.tvTimbre));
     }
 
     static boolean on(RecyclerView g, int i) {
@@ -229,20 +229,20 @@ public class MetronomeTest {
         shadowOf(cc).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cm).addCamera("0", cc);
         open();
-        SetDialog d = dialog(b.h);
+        SetDialog d = dialog(b.tvSet);
         for (View v : new View[]{d.mDataBinding.flashButton, d.mDataBinding.vibrateButton, d.mDataBinding.humanButton}) {
             assertFalse(v.isSelected());
             v.performClick();
             assertTrue(v.isSelected());
         }
-        b.f.performClick();
+        b.ivPlay.performClick();
         assertTrue(shadowOf(cm).getTorchMode("0"));
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertEquals(44100 * 180 / 1000 * 2, pcm.get(0).length); // the voice, not the 80 ms click
-        b.f.performClick();
+        b.ivPlay.performClick();
         run(150);
         assertFalse(shadowOf(cm).getTorchMode("0"));
-        d = dialog(b.h);
+        d = dialog(b.tvSet);
         assertTrue(d.mDataBinding.humanButton.isSelected());
         d.mDataBinding.recordButton.performClick();
         assertEquals(BeatRecordActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
@@ -251,53 +251,53 @@ public class MetronomeTest {
     @Test
     public void timerCountsDownToZeroAndCancels() {
         open();
-        TimerDialog d = dialog(b.k);
-        assertEquals(60, d.mDataBinding.firstList.getAdapter().getItemCount());
-        assertEquals(59, d.mDataBinding.secondList.getAdapter().getItemCount());
-        scroll(d.mDataBinding.secondList, 2);
+        TimerDialog d = dialog(b.ivTimer);
+        assertEquals(60, d.mDataBinding.rvMinute.getAdapter().getItemCount());
+        assertEquals(59, d.mDataBinding.rvSecond.getAdapter().getItemCount());
+        scroll(d.mDataBinding.rvSecond, 2);
         d.mDataBinding.secondImage.performClick();
-        assertEquals(View.GONE, b.k.getVisibility());
-        assertEquals("00:00:12", t(b.n));
-        assertEquals(R.drawable.bxtingzhiz, icon(b.f));
+        assertEquals(View.GONE, b.ivTimer.getVisibility());
+        assertEquals("00:00:12", t(b.ivTimerCancel));
+        assertEquals(R.drawable.bxtingzhiz, icon(b.ivPlay));
         run(0);
-        int left = Integer.parseInt(t(b.n).substring(6));
+        int left = Integer.parseInt(t(b.ivTimerCancel).substring(6));
         run(1000);
-        assertEquals(left - 1, Integer.parseInt(t(b.n).substring(6)));
+        assertEquals(left - 1, Integer.parseInt(t(b.ivTimerCancel).substring(6)));
         run(left * 1000 - 1000);
-        assertEquals("00:00:00", t(b.n));
-        assertEquals(View.VISIBLE, b.k.getVisibility());
-        assertEquals(View.GONE, b.n.getVisibility());
-        assertEquals(-1, b.a.getCurrentBeat());
-        d = dialog(b.k);
+        assertEquals("00:00:00", t(b.ivTimerCancel));
+        assertEquals(View.VISIBLE, b.ivTimer.getVisibility());
+        assertEquals(View.GONE, b.ivTimerCancel.getVisibility());
+        assertEquals(-1, b.beatView.getCurrentBeat());
+        d = dialog(b.ivTimer);
         d.mDataBinding.secondImage.performClick();
         run(1000);
-        b.n.performClick();
+        b.ivTimerCancel.performClick();
         assertEquals("Timer cancelled", toast());
-        assertEquals(View.VISIBLE, b.k.getVisibility());
+        assertEquals(View.VISIBLE, b.ivTimer.getVisibility());
     }
 
     @Test
     public void recordsIntoBeatRecordings() throws Exception {
         open();
-        b.i.performClick();
+        b.tvRecord.performClick();
         ShadowActivity.PermissionsRequest req = shadowOf(m).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, req.requestedPermissions[0]);
         TestSupport.grant(Manifest.permission.RECORD_AUDIO);
         m.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{0});
-        assertEquals(View.VISIBLE, b.m.getVisibility());
+        assertEquals(View.VISIBLE, b.tvStartStop.getVisibility());
         run(1000);
-        assertEquals("00:00:01", t(b.m));
-        b.m.performClick();
+        assertEquals("00:00:01", t(b.tvStartStop));
+        b.tvStartStop.performClick();
         assertEquals("Recording too short: record at least 3 seconds", toast());
         run(2000);
-        RecordDialog d = dialog(b.m);
+        RecordDialog d = dialog(b.tvStartStop);
         d.mContentDataBinding.etName.setText("");
         d.mContentDataBinding.confirmButton.performClick();
         assertEquals("Please enter a name", toast());
         d.mContentDataBinding.etName.setText("take");
         d.mContentDataBinding.confirmButton.performClick();
         assertFalse(d.isShowing());
-        assertEquals(View.VISIBLE, b.i.getVisibility());
+        assertEquals(View.VISIBLE, b.tvRecord.getVisibility());
         File f = new File(PathUtils.getFilesPathExternalFirst() + "/appHistory/take.wav");
         assertEquals(44 + 44100 * 2 * 3, f.length(), 44100 * 0.3);
         assertEquals("RIFF", new String(Files.readAllBytes(f.toPath()), 0, 4));
@@ -318,7 +318,7 @@ public class MetronomeTest {
     }
 
     BeatRecordActivity records() {
-        SetDialog d = dialog(b.h);
+        SetDialog d = dialog(b.tvSet);
         d.mDataBinding.recordButton.performClick();
         return TestSupport.next(m);
     }
@@ -327,7 +327,7 @@ public class MetronomeTest {
     public void beatRecordingsPlayRenameCopyDelete() throws Exception {
         File dir = new File(PathUtils.getFilesPathExternalFirst(), "appHistory");
         open();
-        assertEquals(View.VISIBLE, records().mDataBinding.titleText.getVisibility());
+        assertEquals(View.VISIBLE, records().mDataBinding.tvEmpty.getVisibility());
         dir.mkdirs();
         for (String n : new String[]{"a.wav", "c.wav"}) {
             File f = new File(dir, n);

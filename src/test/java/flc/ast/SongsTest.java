@@ -73,7 +73,7 @@ public class SongsTest {
         click(h.mDataBinding.tabNoteBook);
         TestSupport.settle(500);
         NoteBookFragment f = (NoteBookFragment) h.getSupportFragmentManager().findFragmentByTag("tab1");
-        RecyclerView tiles = f.mDataBinding.firstList, grid = f.mDataBinding.secondList;
+        RecyclerView tiles = f.mDataBinding.rvBook, grid = f.mDataBinding.rvRecommend;
         assertEquals(4, tiles.getAdapter().getItemCount());
         assertEquals(20, grid.getAdapter().getItemCount());
         assertNotEquals(0, cover(row(grid, 19)));
@@ -87,7 +87,7 @@ public class SongsTest {
     @Test
     public void recommendStrip() throws Exception {
         HomeActivity h = home();
-        RecyclerView strip = ((RecommendFragment) h.getSupportFragmentManager().findFragmentByTag("tab0")).mDataBinding.firstList;
+        RecyclerView strip = ((RecommendFragment) h.getSupportFragmentManager().findFragmentByTag("tab0")).mDataBinding.rvRecommend;
         assertEquals(10, strip.getAdapter().getItemCount());
         assertNotEquals(0, cover(row(strip, 9)));
         opens(h, row(strip, 1), P);
@@ -114,7 +114,7 @@ public class SongsTest {
         PianoActivity p = Robolectric.buildActivity(PianoActivity.class).setup().get();
         click(p.mDataBinding.musicListButton);
         MusicListActivity m = TestSupport.next(p);
-        RecyclerView tabs = m.mDataBinding.musicList, grid = m.mDataBinding.recyclerView;
+        RecyclerView tabs = m.mDataBinding.rvTab, grid = m.mDataBinding.recyclerView;
         assertEquals(4, tabs.getAdapter().getItemCount());
         assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         click(row(tabs, 2));
@@ -129,7 +129,7 @@ public class SongsTest {
         assertFalse(row(grid, 2).findViewById(R.id.imgFavorite).isSelected());
         opens(m, row(grid, 1).findViewById(R.id.imgPlay), A);
         opens(m, row(grid, 1), P);
-        click(m.mDataBinding.titleText);
+        click(m.mDataBinding.ivBack);
         assertTrue(m.isFinishing());
     }
 

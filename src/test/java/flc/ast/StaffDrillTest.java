@@ -94,10 +94,10 @@ public class StaffDrillTest {
         assertTrue(d.mContentDataBinding.recycleView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivClassify).isSelected());
         d.mContentDataBinding.recycleView.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(StaffClefType.BASS, StaffManager.getInstance().getStaffClefType());
-        d.mContentDataBinding.secondImage.performClick();
-        assertTrue(d.mContentDataBinding.secondImage.isSelected());
+        d.mContentDataBinding.ivPrompt.performClick();
+        assertTrue(d.mContentDataBinding.ivPrompt.isSelected());
         p.move(1);
-        d.mContentDataBinding.firstImage.performClick();
+        d.mContentDataBinding.thirdButton.performClick();
         idle(10);
         assertFalse(d.isShowing());
         for (StaffNote n : b.staffView.getNoteList()) assertEquals(StaffClefType.BASS, n.clef);

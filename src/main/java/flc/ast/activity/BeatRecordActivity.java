@@ -77,10 +77,10 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
         List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appHistory");
         // An empty folder shows the title text in place of the list.
         if (files.size() == 0) {
-            mDataBinding.titleText.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
             mDataBinding.recordList.setVisibility(View.GONE);
         } else {
-            mDataBinding.titleText.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             mDataBinding.recordList.setVisibility(View.VISIBLE);
             for (File file : files) {
                 // Each file becomes a row holding its name, its path and its last-modified time
@@ -92,7 +92,7 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.layout);
+        getStartEvent5(mDataBinding.rlEvent2);
         // -1 means no row has been started, so the first logo tap has no earlier row to stop or
         // clear.
         tmpPos = -1;

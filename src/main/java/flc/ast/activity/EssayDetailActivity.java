@@ -43,9 +43,9 @@ public class EssayDetailActivity extends BaseAc<ActivityEssayDetailBinding> {
         // The key "data" must match the one used in start().
         mResBean = (StkResBean) getIntent().getSerializableExtra("data");
         mDataBinding.browser.setLifecycleOwner(this);
-        mDataBinding.shareImage.setOnClickListener(this);
+        mDataBinding.ivCollect.setOnClickListener(this);
         // The icon starts selected when the resource is already collected.
-        mDataBinding.shareImage.setSelected(new TeachManager().isCollect(mResBean));
+        mDataBinding.ivCollect.setSelected(new TeachManager().isCollect(mResBean));
         mDataBinding.moreImage.setOnClickListener(this);
     }
 
@@ -62,10 +62,10 @@ public class EssayDetailActivity extends BaseAc<ActivityEssayDetailBinding> {
             // TeachManager holds.
             if (new TeachManager().isCollect(mResBean)) {
                 new TeachManager().del(mResBean);
-                mDataBinding.shareImage.setSelected(false);
+                mDataBinding.ivCollect.setSelected(false);
             } else {
                 new TeachManager().add(mResBean);
-                mDataBinding.shareImage.setSelected(true);
+                mDataBinding.ivCollect.setSelected(true);
             }
         } else if (id == R.id.moreImage) {
             IntentUtil.shareText(mContext, mResBean.getUrl());

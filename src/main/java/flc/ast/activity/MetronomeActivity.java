@@ -105,16 +105,16 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
 
     /** Same as tapping play while stopped. */
     public static void startBeat(MetronomeActivity activity) {
-        if (!activity.hasPlay) activity.onClick(activity.mDataBinding.f);
+        if (!activity.hasPlay) activity.onClick(activity.mDataBinding.ivPlay);
     }
 
     /** Same as tapping stop while playing. */
     public static void stopBeat(MetronomeActivity activity) {
-        if (activity.hasPlay) activity.onClick(activity.mDataBinding.f);
+        if (activity.hasPlay) activity.onClick(activity.mDataBinding.ivPlay);
     }
 
     private void initAnimator() {
-        mRotaAnimator = ObjectAnimator.ofFloat(mDataBinding.d, "rotation", 0f, 360f);
+        mRotaAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDisc, "rotation", 0f, 360f);
         // -1 repeats without end, so the disc keeps turning until cancel() in the play toggle,
         // tvStartStop or onDestroy.
         mRotaAnimator.setRepeatCount(-1);
@@ -127,7 +127,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
     private void setBpmControl() {
         // Concatenating with "" passes a String. TextView.setText(int) would treat the bpm as a
         // resource id.
-        mDataBinding.l.setText("" + mBeatSettingManager.getBpm());
+        mDataBinding.tvBpm.setText("" + mBeatSettingManager.getBpm());
     }
 
     private void showNoteDialog() {
@@ -191,23 +191,23 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
         mRecorder.addListener(this);
 
         //初始化
-        mDataBinding.a.setBeats(mBeatSettingManager.getBeats());
+        mDataBinding.beatView.setBeats(mBeatSettingManager.getBeats());
         // Shown as notes over beats, e.g. 3 notes and 4 beats give "3/4".
-        mDataBinding.e.setText(mBeatSettingManager.getNotes() + "/" + mBeatSettingManager.getBeats());
-        mDataBinding.j.setText(mBeatSettingManager.getBeatSoundType().getName());
+        mDataBinding.tvNote.setText(mBeatSettingManager.getNotes() + "/" + mBeatSettingManager.getBeats());
+        mDataBinding.tvTimbre.setText(mBeatSettingManager.getBeatSoundType().getName());
 
         //监听控制
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvNote.setOnClickListener(this);
+        mDataBinding.tvTimbre.setOnClickListener(this);
+        mDataBinding.tvSet.setOnClickListener(this);
+        mDataBinding.clickDes.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.clickAdd.setOnClickListener(this);
+        mDataBinding.ivTimer.setOnClickListener(this);
+        mDataBinding.tvRecord.setOnClickListener(this);
+        mDataBinding.tvStartStop.setOnClickListener(this);
+        mDataBinding.ivTimerCancel.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
         // follow setting changes made through the manager.
         mBeatSettingManager.addListener(mBeater);
         mBeatSettingManager.addListener(mBeatSounder);
-        mBeatSettingManager.addListener(mDataBinding.a.getBeatSetListener());
+        mBeatSettingManager.addListener(mDataBinding.beatView.getBeatSetListener());
 
         mBeaterListener = new BeaterListener(this);
         mBeater.addListener(mBeaterListener);
@@ -242,12 +242,12 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
                 // every branch that stops playback must change all four.
                 if (hasPlay) {
                     hasPlay = false;
-                    mDataBinding.f.setImageResource(R.drawable.bxkaiswz);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.bxkaiswz);
                     mBeater.stop();
                     mRotaAnimator.cancel();
                 } else {
                     hasPlay = true;
-                    mDataBinding.f.setImageResource(R.drawable.bxtingzhiz);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.bxtingzhiz);
                     mBeater.start();
                     mRotaAnimator.start();
                 }
@@ -284,7 +284,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
                 // Playback is stopped before the save dialog opens.
                 if (hasPlay) {
                     hasPlay = false;
-                    mDataBinding.f.setImageResource(R.drawable.bxkaiswz);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.bxkaiswz);
                     mBeater.stop();
                     mRotaAnimator.cancel();
                 }
@@ -307,9 +307,9 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
                 } else {//重置
                     currentDuration = 0;
                     ToastUtils.showShort(R.string.timer_cancel);
-                    mDataBinding.k.setVisibility(View.VISIBLE);
-                    mDataBinding.n.setVisibility(View.GONE);
-                    mDataBinding.n.setText("00:00:00");
+                    mDataBinding.ivTimer.setVisibility(View.VISIBLE);
+                    mDataBinding.ivTimerCancel.setVisibility(View.GONE);
+                    mDataBinding.ivTimerCancel.setText("00:00:00");
                     stopTime();
                 }
                 break;
@@ -319,9 +319,9 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
                 } else {
                     currentDuration = 0;
                     ToastUtils.showShort(R.string.timer_cancel);
-                    mDataBinding.k.setVisibility(View.VISIBLE);
-                    mDataBinding.n.setVisibility(View.GONE);
-                    mDataBinding.n.setText("00:00:00");
+                    mDataBinding.ivTimer.setVisibility(View.VISIBLE);
+                    mDataBinding.ivTimerCancel.setVisibility(View.GONE);
+                    mDataBinding.ivTimerCancel.setText("00:00:00");
                     stopTime();
                 }
                 break;
@@ -338,7 +338,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
         mBeater.stop();
         mBeatSettingManager.delListener(mBeater);
         mBeatSettingManager.delListener(mBeatSounder);
-        mBeatSettingManager.delListener(mDataBinding.a.getBeatSetListener());
+        mBeatSettingManager.delListener(mDataBinding.beatView.getBeatSetListener());
         mBeater.removeListener(mBeaterListener);
         mBeatSounder.release();
         mRotaAnimator.cancel();
@@ -355,13 +355,13 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
         if (state == RecordState.RECORDING) {
             hasRecord = true;
             startTime();
-            mDataBinding.i.setVisibility(View.GONE);
-            mDataBinding.m.setVisibility(View.VISIBLE);
+            mDataBinding.tvRecord.setVisibility(View.GONE);
+            mDataBinding.tvStartStop.setVisibility(View.VISIBLE);
         } else {
             stopTime();
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.m.setVisibility(View.GONE);
-            mDataBinding.m.setText("00:00:00");
+            mDataBinding.tvRecord.setVisibility(View.VISIBLE);
+            mDataBinding.tvStartStop.setVisibility(View.GONE);
+            mDataBinding.tvStartStop.setText("00:00:00");
         }
     }
 }

@@ -113,7 +113,7 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.contentLayout);
+        getStartEvent5(mDataBinding.rlEvent2);
         mDataBinding.titleText.setSelected(true);
         mChildrenSongIconList = new ArrayList<>();
         mMoreIconList = new ArrayList<>();

@@ -55,11 +55,11 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         mMoreIconList=new ArrayList<>();
         mDanceIconList=new ArrayList<>();
         mClassicIconList=new ArrayList<>();
-        mDataBinding.musicList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext));
         mModeTabAdapter = new ModeTabAdapter();
-        mDataBinding.musicList.setAdapter(mModeTabAdapter);
+        mDataBinding.rvTab.setAdapter(mModeTabAdapter);
         mModeTabAdapter.setOnItemClickListener(this);
-        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
 
         // Five cells per row. Child clicks fire only for the two ids registered below, and a tap
         // elsewhere on a cell goes to the item click listener.

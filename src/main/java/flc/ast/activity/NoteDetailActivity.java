@@ -51,8 +51,8 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.statusBar);
-        getStartEvent5(mDataBinding.titleBar);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent2);
         mResBean = (StkResBean) getIntent().getSerializableExtra("data");
         mLikeDesc = getIntent().getStringExtra("content");
         // Without a bean there is nothing to show, so the screen leaves and returns before any

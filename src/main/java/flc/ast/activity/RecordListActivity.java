@@ -70,7 +70,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
         tmpPos = -1;
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new PlayerListener(this));
-        mDataBinding.emptyText.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.recordList.setLayoutManager(new GridLayoutManager(mContext,2));
         mRecordListAdapter = new RecordListAdapter();
         mDataBinding.recordList.setAdapter(mRecordListAdapter);

@@ -20,22 +20,22 @@ public abstract class ActivityBeatRecordBinding extends ViewDataBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final StkRelativeLayout layout;
+  public final StkRelativeLayout rlEvent2;
 
   @NonNull
   public final StkRecycleView recordList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvEmpty;
 
   public ActivityBeatRecordBinding(DataBindingComponent component, View view, ImageView backImage,
-      StkRelativeLayout layout, StkRecycleView recordList, TextView titleText) {
+      StkRelativeLayout rlEvent2, StkRecycleView recordList, TextView tvEmpty) {
     // The cast selects the Object-typed ViewDataBinding constructor; zero means no observable
     // local fields are tracked.
     super((Object) component, view, 0);
     this.backImage = backImage;
-    this.layout = layout;
+    this.rlEvent2 = rlEvent2;
     this.recordList = recordList;
-    this.titleText = titleText;
+    this.tvEmpty = tvEmpty;
   }
 }

@@ -31,8 +31,8 @@ public class ActivityBeatRecordBindingImpl extends ActivityBeatRecordBinding {
     }
 
     public ActivityBeatRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage,
-            StkRelativeLayout layout, StkRecycleView recordList, TextView titleText) {
-        super(bindingComponent, root, backImage, layout, recordList, titleText);
+            StkRelativeLayout rlEvent2, StkRecycleView recordList, TextView tvEmpty) {
+        super(bindingComponent, root, backImage, rlEvent2, recordList, tvEmpty);
     }
 
     @Override

@@ -31,12 +31,12 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
         sViewsWithIds.put(R.id.rlEvent2, 6);
     }
 
-    public ActivityCollectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, StkRelativeLayout firstLayout, StkRelativeLayout secondLayout,
-            StkRecycleView firstList, StkRecycleView secondList) {
+    public ActivityCollectBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage,
+            ImageView noDataView, StkRelativeLayout event1Layout, StkRelativeLayout event5Layout,
+            StkRecycleView contentList, StkRecycleView tabList) {
         // Arguments go up in the same order the superclass takes them. The pairs of ImageView,
         // StkRelativeLayout and StkRecycleView share types, so a swap still compiles.
-        super(bindingComponent, root, firstImage, secondImage, firstLayout, secondLayout, firstList, secondList);
+        super(bindingComponent, root, backImage, noDataView, event1Layout, event5Layout, contentList, tabList);
     }
 
     @Override

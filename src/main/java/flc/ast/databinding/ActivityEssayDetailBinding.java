@@ -24,14 +24,14 @@ public abstract class ActivityEssayDetailBinding extends ViewDataBinding {
   public final ImageView moreImage;
 
   @NonNull
-  public final ImageView shareImage;
+  public final ImageView ivCollect;
 
   public ActivityEssayDetailBinding(DataBindingComponent component, View view, ImageView backImage,
-      ImageView shareImage, ImageView moreImage, BrowserView browser) {
+      ImageView ivCollect, ImageView moreImage, BrowserView browser) {
     // Zero observable local fields, so onFieldChange has nothing to receive.
     super((Object) component, view, 0);
     this.backImage = backImage;
-    this.shareImage = shareImage;
+    this.ivCollect = ivCollect;
     this.moreImage = moreImage;
     this.browser = browser;
   }

@@ -29,10 +29,10 @@ public class ActivityEssayDetailBindingImpl extends ActivityEssayDetailBinding {
     }
 
     public ActivityEssayDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage,
-            ImageView shareImage, ImageView moreImage, BrowserView browser) {
-        // backImage, shareImage and moreImage are all ImageView, so swapping them compiles but
+            ImageView ivCollect, ImageView moreImage, BrowserView browser) {
+        // backImage, ivCollect and moreImage are all ImageView, so swapping them compiles but
         // mixes up the fields.
-        super(bindingComponent, root, backImage, shareImage, moreImage, browser);
+        super(bindingComponent, root, backImage, ivCollect, moreImage, browser);
     }
 
     @Override

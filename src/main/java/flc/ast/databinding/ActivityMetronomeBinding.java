@@ -12,55 +12,55 @@ import com.stark.beat.lib.core.BeatView;
 import stark.common.basic.view.StkTextView;
 
 /**
- * a beat view, b back, c bpm +, d disc, e notes/beats, f play, g bpm -, h settings, i record, j timbre,
- * k timer icon, l bpm, m recording time, n timer countdown.
+ * clickAdd and clickDes step the bpm (tvBpm), tvNote shows notes/beats, tvStartStop the recording time and
+ * ivTimerCancel the timer countdown.
  */
 public abstract class ActivityMetronomeBinding extends ViewDataBinding {
-  public final BeatView a;
+  public final BeatView beatView;
 
-  public final ImageView b;
+  public final ImageView backImage;
 
-  public final ImageView c;
+  public final ImageView clickAdd;
 
-  public final ImageView d;
+  public final ImageView ivDisc;
 
-  public final TextView e;
+  public final TextView tvNote;
 
-  public final ImageView f;
+  public final ImageView ivPlay;
 
-  public final ImageView g;
+  public final ImageView clickDes;
 
-  public final ImageView h;
+  public final ImageView tvSet;
 
-  public final ImageView i;
+  public final ImageView tvRecord;
 
-  public final TextView j;
+  public final TextView tvTimbre;
 
-  public final ImageView k;
+  public final ImageView ivTimer;
 
-  public final StkTextView l;
+  public final StkTextView tvBpm;
 
-  public final TextView m;
+  public final TextView tvStartStop;
 
-  public final TextView n;
+  public final TextView ivTimerCancel;
 
-  public ActivityMetronomeBinding(DataBindingComponent _bindingComponent, View _root, BeatView a,
-      ImageView b, ImageView c, ImageView d, TextView e, ImageView f, ImageView g, ImageView h,
-      ImageView i, TextView j, ImageView k, StkTextView l, TextView m, TextView n) {
+  public ActivityMetronomeBinding(DataBindingComponent _bindingComponent, View _root, BeatView beatView,
+      ImageView backImage, ImageView clickAdd, ImageView ivDisc, TextView tvNote, ImageView ivPlay, ImageView clickDes, ImageView tvSet,
+      ImageView tvRecord, TextView tvTimbre, ImageView ivTimer, StkTextView tvBpm, TextView tvStartStop, TextView ivTimerCancel) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.beatView = beatView;
+    this.backImage = backImage;
+    this.clickAdd = clickAdd;
+    this.ivDisc = ivDisc;
+    this.tvNote = tvNote;
+    this.ivPlay = ivPlay;
+    this.clickDes = clickDes;
+    this.tvSet = tvSet;
+    this.tvRecord = tvRecord;
+    this.tvTimbre = tvTimbre;
+    this.ivTimer = ivTimer;
+    this.tvBpm = tvBpm;
+    this.tvStartStop = tvStartStop;
+    this.ivTimerCancel = ivTimerCancel;
   }
 }

@@ -42,14 +42,14 @@ public class ActivityMetronomeBindingImpl extends ActivityMetronomeBinding {
     }
 
     public ActivityMetronomeBindingImpl(DataBindingComponent bindingComponent, View root, BeatView beatView,
-            ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView firstText,
-            ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage,
-            TextView secondText, ImageView eighthImage, StkTextView stkTextView, TextView thirdText,
-            TextView fourthText) {
+            ImageView backImage, ImageView clickAdd, ImageView ivDisc, TextView tvNote,
+            ImageView ivPlay, ImageView clickDes, ImageView tvSet, ImageView tvRecord,
+            TextView tvTimbre, ImageView ivTimer, StkTextView tvBpm, TextView tvStartStop,
+            TextView ivTimerCancel) {
         // Eight ImageView and four TextView arguments are passed positionally. Their order must
         // match the superclass exactly, because a swap between same-typed views still compiles.
-        super(bindingComponent, root, beatView, firstImage, secondImage, thirdImage, firstText, fourthImage,
-                fifthImage, sixthImage, seventhImage, secondText, eighthImage, stkTextView, thirdText, fourthText);
+        super(bindingComponent, root, beatView, backImage, clickAdd, ivDisc, tvNote, ivPlay,
+                clickDes, tvSet, tvRecord, tvTimbre, ivTimer, tvBpm, tvStartStop, ivTimerCancel);
     }
 
     @Override

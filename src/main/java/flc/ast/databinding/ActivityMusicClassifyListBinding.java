@@ -19,7 +19,7 @@ public abstract class ActivityMusicClassifyListBinding extends ViewDataBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final StkRelativeLayout contentLayout;
+  public final StkRelativeLayout rlEvent2;
 
   @NonNull
   public final StkRecycleView musicList;
@@ -28,12 +28,12 @@ public abstract class ActivityMusicClassifyListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public ActivityMusicClassifyListBinding(DataBindingComponent component, View view,
-      ImageView backImage, StkRelativeLayout contentLayout,
+      ImageView backImage, StkRelativeLayout rlEvent2,
       StkRecycleView musicList, TextView titleText) {
     // The cast picks the Object-typed superclass constructor; zero observable fields are tracked.
     super((Object) component, view, 0);
     this.backImage = backImage;
-    this.contentLayout = contentLayout;
+    this.rlEvent2 = rlEvent2;
     this.musicList = musicList;
     this.titleText = titleText;
   }

@@ -31,8 +31,8 @@ public class ActivityMusicClassifyListBindingImpl extends ActivityMusicClassifyL
     }
 
     public ActivityMusicClassifyListBindingImpl(DataBindingComponent bindingComponent, View root,
-            ImageView backImage, StkRelativeLayout contentLayout, StkRecycleView musicList, TextView titleText) {
-        super(bindingComponent, root, backImage, contentLayout, musicList, titleText);
+            ImageView backImage, StkRelativeLayout rlEvent2, StkRecycleView musicList, TextView titleText) {
+        super(bindingComponent, root, backImage, rlEvent2, musicList, titleText);
     }
 
     @Override

@@ -15,17 +15,17 @@ public abstract class ActivityMusicListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final StkRecycleView musicList;
+  public final StkRecycleView rvTab;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView ivBack;
 
   public ActivityMusicListBinding(DataBindingComponent component, View view,
-      RecyclerView recyclerView, StkRecycleView musicList, TextView titleText) {
+      RecyclerView recyclerView, StkRecycleView rvTab, TextView ivBack) {
     // Zero observable local fields, so no field listeners are created.
     super((Object) component, view, 0);
     this.recyclerView = recyclerView;
-    this.musicList = musicList;
-    this.titleText = titleText;
+    this.rvTab = rvTab;
+    this.ivBack = ivBack;
   }
 }

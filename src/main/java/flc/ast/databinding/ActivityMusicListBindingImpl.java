@@ -28,9 +28,9 @@ public class ActivityMusicListBindingImpl extends ActivityMusicListBinding {
     }
 
     public ActivityMusicListBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,
-            StkRecycleView musicList, TextView titleText) {
-        // Arguments keep the superclass order: recyclerView, musicList, titleText.
-        super(bindingComponent, root, recyclerView, musicList, titleText);
+            StkRecycleView rvTab, TextView ivBack) {
+        // Arguments keep the superclass order: recyclerView, rvTab, ivBack.
+        super(bindingComponent, root, recyclerView, rvTab, ivBack);
     }
 
     @Override

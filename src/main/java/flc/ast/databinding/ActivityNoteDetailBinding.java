@@ -18,9 +18,9 @@ public abstract class ActivityNoteDetailBinding extends ViewDataBinding {
 
   public final ImageView thumbContainer;
 
-  public final StkRelativeLayout statusBar;
+  public final StkRelativeLayout rlEvent1;
 
-  public final StkRelativeLayout titleBar;
+  public final StkRelativeLayout rlEvent2;
 
   public final TextView descText;
 
@@ -28,14 +28,14 @@ public abstract class ActivityNoteDetailBinding extends ViewDataBinding {
 
   public ActivityNoteDetailBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView backButton, ImageView collectButton, ImageView thumbImage, ImageView thumbContainer,
-      StkRelativeLayout statusBar, StkRelativeLayout titleBar, TextView descText, TextView nameText) {
+      StkRelativeLayout rlEvent1, StkRelativeLayout rlEvent2, TextView descText, TextView nameText) {
     super((Object) _bindingComponent, _root, 0);
     this.backButton = backButton;
     this.collectButton = collectButton;
     this.thumbImage = thumbImage;
     this.thumbContainer = thumbContainer;
-    this.statusBar = statusBar;
-    this.titleBar = titleBar;
+    this.rlEvent1 = rlEvent1;
+    this.rlEvent2 = rlEvent2;
     this.descText = descText;
     this.nameText = nameText;
   }

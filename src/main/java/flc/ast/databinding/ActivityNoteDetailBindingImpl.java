@@ -33,13 +33,13 @@ public class ActivityNoteDetailBindingImpl extends ActivityNoteDetailBinding {
         sViewsWithIds.put(R.id.rlEvent2, 8);
     }
 
-    public ActivityNoteDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage, ImageView fourthImage, StkRelativeLayout firstLayout,
-            StkRelativeLayout secondLayout, TextView firstText, TextView secondText) {
+    public ActivityNoteDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backButton,
+            ImageView collectButton, ImageView thumbImage, ImageView thumbContainer, StkRelativeLayout rlEvent1,
+            StkRelativeLayout rlEvent2, TextView descText, TextView nameText) {
         // Four ImageViews, two StkRelativeLayouts and two TextViews go up positionally. A swap
         // within a type compiles but binds the wrong view.
-        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, firstLayout, secondLayout,
-                firstText, secondText);
+        super(bindingComponent, root, backButton, collectButton, thumbImage, thumbContainer, rlEvent1, rlEvent2,
+                descText, nameText);
     }
 
     @Override

@@ -38,14 +38,14 @@ public class ActivityPianoBindingImpl extends ActivityPianoBinding {
         sViewsWithIds.put(R.id.pianoKeyBoard, 11);
     }
 
-    public ActivityPianoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage,
-            ImageView sixthImage, LinearLayout linearLayout, PianoKeyBoard pianoKeyBoard, PianoSeekBar pianoSeekBar,
-            TextView firstText, TextView secondText) {
+    public ActivityPianoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView musicListButton,
+            ImageView recordButton, ImageView recordListButton, ImageView stopRecordButton, ImageView addKeyButton,
+            ImageView removeKeyButton, LinearLayout recordingStatusView, PianoKeyBoard pianoKeyBoard, PianoSeekBar keyBoardScrollBar,
+            TextView backButton, TextView timeText) {
         // Six ImageViews in a row, then two TextViews, are passed positionally. Their order must
         // match the superclass, because same-typed swaps still compile.
-        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage,
-                linearLayout, pianoKeyBoard, pianoSeekBar, firstText, secondText);
+        super(bindingComponent, root, musicListButton, recordButton, recordListButton, stopRecordButton, addKeyButton, removeKeyButton,
+                recordingStatusView, pianoKeyBoard, keyBoardScrollBar, backButton, timeText);
     }
 
     @Override

@@ -40,14 +40,14 @@ public class ActivityPianoTrainBindingImpl extends ActivityPianoTrainBinding {
         sViewsWithIds.put(R.id.pianoSongPlayer, 12);
     }
 
-    public ActivityPianoTrainBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage,
-            LinearLayout linearLayout, SeekBar seekBar, PianoSeekBar pianoSeekBar, PianoSongPlayer songPlayer,
-            TextView firstText, TextView secondText) {
+    public ActivityPianoTrainBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivPianoKeysAdd,
+            ImageView ivPianoKeysSub, ImageView ivPianoTrainMode, ImageView ivRecord, ImageView ivRecordStop,
+            LinearLayout recordingStatusView, SeekBar disabledView, PianoSeekBar keyboardProgress, PianoSongPlayer pianoTrainView,
+            TextView tvTitle, TextView timeText) {
         // Five ImageViews and two TextViews are passed positionally. A swap between same-typed
         // views compiles but binds the wrong field, so keep the superclass order.
-        super(bindingComponent, root, firstImage, secondImage, thirdImage, fourthImage, fifthImage, linearLayout,
-                seekBar, pianoSeekBar, songPlayer, firstText, secondText);
+        super(bindingComponent, root, ivPianoKeysAdd, ivPianoKeysSub, ivPianoTrainMode, ivRecord, ivRecordStop, recordingStatusView,
+                disabledView, keyboardProgress, pianoTrainView, tvTitle, timeText);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * emptyText and titleText are both TextView, so swapping them in a constructor call compiles but
+ * ivBack and tvEmpty are both TextView, so swapping them in a constructor call compiles but
  * crosses the fields.
  */
 public abstract class ActivityRecordListBinding extends ViewDataBinding {
@@ -18,17 +18,17 @@ public abstract class ActivityRecordListBinding extends ViewDataBinding {
   public final StkRecycleView recordList;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView ivBack;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvEmpty;
 
   public ActivityRecordListBinding(DataBindingComponent component, View view,
-      StkRecycleView recordList, TextView emptyText, TextView titleText) {
+      StkRecycleView recordList, TextView ivBack, TextView tvEmpty) {
     // Zero observable local fields are tracked.
     super((Object) component, view, 0);
     this.recordList = recordList;
-    this.emptyText = emptyText;
-    this.titleText = titleText;
+    this.ivBack = ivBack;
+    this.tvEmpty = tvEmpty;
   }
 }

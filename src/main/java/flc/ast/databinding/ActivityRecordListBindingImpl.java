@@ -27,9 +27,9 @@ public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
     }
 
     public ActivityRecordListBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recordList,
-            TextView emptyText, TextView titleText) {
-        // Order is recordList, emptyText, titleText; the last two share a type.
-        super(bindingComponent, root, recordList, emptyText, titleText);
+            TextView ivBack, TextView tvEmpty) {
+        // Order is recordList, ivBack, tvEmpty; the last two share a type.
+        super(bindingComponent, root, recordList, ivBack, tvEmpty);
     }
 
     @Override

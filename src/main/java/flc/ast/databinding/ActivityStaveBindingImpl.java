@@ -34,13 +34,13 @@ public class ActivityStaveBindingImpl extends ActivityStaveBinding {
         sViewsWithIds.put(R.id.pianoKeyBoard, 8);
     }
 
-    public ActivityStaveBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, PianoKeyBoard pianoKeyBoard, StaffView staffView, TextView firstText,
-            TextView secondText, TextView thirdText, TextView fourthText) {
+    public ActivityStaveBindingImpl(DataBindingComponent bindingComponent, View root, ImageView btnNext,
+            ImageView settingsButton, PianoKeyBoard pianoView, StaffView staffView, TextView backButton,
+            TextView exerciseText, TextView errText, TextView rightText) {
         // Two ImageViews and four TextViews are passed positionally. Same-typed swaps compile, so
         // the superclass order must be kept exactly.
-        super(bindingComponent, root, firstImage, secondImage, pianoKeyBoard, staffView, firstText, secondText,
-                thirdText, fourthText);
+        super(bindingComponent, root, btnNext, settingsButton, pianoView, staffView, backButton, exerciseText,
+                errText, rightText);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class DialogAppreciateBindingImpl extends DialogAppreciateBinding {
         sViewsWithIds.put(R.id.thirdButton, 3);
     }
 
-    public DialogAppreciateBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage) {
+    public DialogAppreciateBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstButton,
+            ImageView secondButton, ImageView thirdButton) {
         // All three views are ImageView, so a misordered call still compiles.
-        super(bindingComponent, root, firstImage, secondImage, thirdImage);
+        super(bindingComponent, root, firstButton, secondButton, thirdButton);
     }
 
     @Override

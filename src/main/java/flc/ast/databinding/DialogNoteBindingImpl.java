@@ -27,11 +27,11 @@ public class DialogNoteBindingImpl extends DialogNoteBinding {
         sViewsWithIds.put(R.id.confirmButton, 4);
     }
 
-    public DialogNoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, RecyclerView firstList, RecyclerView secondList) {
+    public DialogNoteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView cancelButton,
+            ImageView confirmButton, RecyclerView beatPicker, RecyclerView notePicker) {
         // The two ImageViews and the two RecyclerViews each share a type, so a swap compiles; keep
         // the superclass order.
-        super(bindingComponent, root, firstImage, secondImage, firstList, secondList);
+        super(bindingComponent, root, cancelButton, confirmButton, beatPicker, notePicker);
     }
 
     @Override

@@ -12,21 +12,21 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class DialogPracticeBinding extends ViewDataBinding {
   public final ImageView thirdButton;
 
-  public final ImageView firstButton;
+  public final ImageView againButton;
 
-  public final ImageView secondButton;
+  public final ImageView nextButton;
 
   public final StkRecycleView startList;
 
   public final TextView scoreText;
 
   public DialogPracticeBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView thirdButton, ImageView firstButton, ImageView secondButton, StkRecycleView startList,
+      ImageView thirdButton, ImageView againButton, ImageView nextButton, StkRecycleView startList,
       TextView scoreText) {
     super((Object) _bindingComponent, _root, 0);
     this.thirdButton = thirdButton;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.againButton = againButton;
+    this.nextButton = nextButton;
     this.startList = startList;
     this.scoreText = scoreText;
   }

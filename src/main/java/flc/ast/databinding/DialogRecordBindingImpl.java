@@ -29,8 +29,8 @@ public class DialogRecordBindingImpl extends DialogRecordBinding {
         viewIdToIndex.put(R.id.recordConfirmButton, 4);
     }
 
-    public DialogRecordBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etRecordName, ImageView ivReset, ImageView ivSure, TextView tvRecordTip) {
-        super(bindingComponent, root, etRecordName, ivReset, ivSure, tvRecordTip);
+    public DialogRecordBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etName, ImageView cancelButton, ImageView confirmButton, TextView titleText) {
+        super(bindingComponent, root, etName, cancelButton, confirmButton, titleText);
     }
 
     @Override

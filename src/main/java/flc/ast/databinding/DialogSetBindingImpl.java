@@ -28,8 +28,8 @@ public class DialogSetBindingImpl extends DialogSetBinding {
         viewIdToIndex.put(R.id.humanButton, 4);
     }
 
-    public DialogSetBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView tvSleepEnd, StkTextView tvSleepStart, StkTextView tvWakeEnd, StkTextView tvWakeStart) {
-        super(bindingComponent, root, tvSleepEnd, tvSleepStart, tvWakeEnd, tvWakeStart);
+    public DialogSetBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView flashButton, StkTextView humanButton, StkTextView recordButton, StkTextView vibrateButton) {
+        super(bindingComponent, root, flashButton, humanButton, recordButton, vibrateButton);
     }
 
     @Override

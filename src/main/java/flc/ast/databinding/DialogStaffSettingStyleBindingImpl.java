@@ -28,8 +28,8 @@ public class DialogStaffSettingStyleBindingImpl extends DialogStaffSettingStyleB
         viewIdToIndex.put(R.id.ivPrompt, 3);
     }
 
-    public DialogStaffSettingStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView close, ImageView setting, StkRecycleView rvStaffSetting) {
-        super(bindingComponent, root, close, setting, rvStaffSetting);
+    public DialogStaffSettingStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView thirdButton, ImageView ivPrompt, StkRecycleView recycleView) {
+        super(bindingComponent, root, thirdButton, ivPrompt, recycleView);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class DialogTimbreBindingImpl extends DialogTimbreBinding {
         viewIdToIndex.put(R.id.timbreConfirmButton, 3);
     }
 
-    public DialogTimbreBindingImpl(DataBindingComponent bindingComponent, View root, ImageView close, ImageView sure, RecyclerView rvTimbre) {
-        super(bindingComponent, root, close, sure, rvTimbre);
+    public DialogTimbreBindingImpl(DataBindingComponent bindingComponent, View root, ImageView cancelButton, ImageView confirmButton, RecyclerView timbreList) {
+        super(bindingComponent, root, cancelButton, confirmButton, timbreList);
     }
 
     @Override

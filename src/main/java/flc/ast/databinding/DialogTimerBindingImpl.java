@@ -27,8 +27,8 @@ public class DialogTimerBindingImpl extends DialogTimerBinding {
         viewIdToIndex.put(R.id.secondImage, 4);
     }
 
-    public DialogTimerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView close, ImageView sure, RecyclerView rvMin, RecyclerView rvSec) {
-        super(bindingComponent, root, close, sure, rvMin, rvSec);
+    public DialogTimerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, RecyclerView rvMinute, RecyclerView rvSecond) {
+        super(bindingComponent, root, firstImage, secondImage, rvMinute, rvSecond);
     }
 
     @Override

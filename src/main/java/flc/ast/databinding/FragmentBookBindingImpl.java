@@ -40,8 +40,8 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
         viewIdToIndex.put(R.id.rlEvent2, 8);
     }
 
-    public FragmentBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText search, ImageView edit, ImageView create, LinearLayout content, StkRelativeLayout recent, StkRelativeLayout searchNote, StkRecycleView recentCreate, StkRecycleView rvNote) {
-        super(bindingComponent, root, search, edit, create, content, recent, searchNote, recentCreate, rvNote);
+    public FragmentBookBindingImpl(DataBindingComponent bindingComponent, View root, EditText etSearch, ImageView ivCollect, ImageView ivSearch, LinearLayout llContainer, StkRelativeLayout rlEvent1, StkRelativeLayout rlEvent2, StkRecycleView rvAll, StkRecycleView rvRecommend) {
+        super(bindingComponent, root, etSearch, ivCollect, ivSearch, llContainer, rlEvent1, rlEvent2, rvAll, rvRecommend);
     }
 
     @Override

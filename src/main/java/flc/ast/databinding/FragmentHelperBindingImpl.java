@@ -24,8 +24,8 @@ public class FragmentHelperBindingImpl extends FragmentHelperBinding {
         viewIdToIndex.put(R.id.second_text, 2);
     }
 
-    public FragmentHelperBindingImpl(DataBindingComponent bindingComponent, View root, TextView policy, TextView rating) {
-        super(bindingComponent, root, policy, rating);
+    public FragmentHelperBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstText, TextView secondText) {
+        super(bindingComponent, root, firstText, secondText);
     }
 
     @Override

@@ -8,24 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
-/**
- * The constructor's parameter names differ from the field names; see the constructor body for the
- * mapping.
- */
 public abstract class FragmentNoteBookBinding extends ViewDataBinding {
-  public final StkRelativeLayout relativeLayout;
+  public final StkRelativeLayout rlEvent2;
 
-  public final StkRecycleView firstList;
+  public final StkRecycleView rvBook;
 
-  public final StkRecycleView secondList;
+  public final StkRecycleView rvRecommend;
 
   public FragmentNoteBookBinding(DataBindingComponent _bindingComponent, View _root,
-      StkRelativeLayout relativeIndicator, StkRecycleView favoriteNote, StkRecycleView rvNote) {
+      StkRelativeLayout rlEvent2, StkRecycleView rvBook, StkRecycleView rvRecommend) {
     super((Object) _bindingComponent, _root, 0);
-    // relativeIndicator is stored as relativeLayout, favoriteNote as firstList, and rvNote as
-    // secondList.
-    this.relativeLayout = relativeIndicator;
-    this.firstList = favoriteNote;
-    this.secondList = rvNote;
+    this.rlEvent2 = rlEvent2;
+    this.rvBook = rvBook;
+    this.rvRecommend = rvRecommend;
   }
 }

@@ -27,8 +27,8 @@ public class FragmentNoteBookBindingImpl extends FragmentNoteBookBinding {
         viewIdToIndex.put(R.id.rlEvent2, 3);
     }
 
-    public FragmentNoteBookBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout create, StkRecycleView recent, StkRecycleView rvNote) {
-        super(bindingComponent, root, create, recent, rvNote);
+    public FragmentNoteBookBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlEvent2, StkRecycleView rvBook, StkRecycleView rvRecommend) {
+        super(bindingComponent, root, rlEvent2, rvBook, rvRecommend);
     }
 
     @Override

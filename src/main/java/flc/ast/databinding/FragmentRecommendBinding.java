@@ -8,22 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
-/**
- * The fields use generic names, unlike the constructor parameters.
- */
 public abstract class FragmentRecommendBinding extends ViewDataBinding {
-  public final StkRelativeLayout relativeLayout;
+  public final StkRelativeLayout rlEvent;
 
-  public final StkRecycleView firstList;
+  public final StkRecycleView rvRecommend;
 
-  public final StkRecycleView secondList;
+  public final StkRecycleView rvTeach;
 
   public FragmentRecommendBinding(DataBindingComponent _bindingComponent, View _root,
-      StkRelativeLayout relativeTitle, StkRecycleView course, StkRecycleView recommend) {
+      StkRelativeLayout rlEvent, StkRecycleView rvRecommend, StkRecycleView rvTeach) {
     super((Object) _bindingComponent, _root, 0);
-    // relativeTitle is stored as relativeLayout, course as firstList, and recommend as secondList.
-    this.relativeLayout = relativeTitle;
-    this.firstList = course;
-    this.secondList = recommend;
+    this.rlEvent = rlEvent;
+    this.rvRecommend = rvRecommend;
+    this.rvTeach = rvTeach;
   }
 }

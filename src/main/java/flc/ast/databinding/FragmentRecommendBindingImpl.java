@@ -27,8 +27,8 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
         viewIdToIndex.put(R.id.rlEvent, 3);
     }
 
-    public FragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout course, StkRecycleView recommend, StkRecycleView rvSearchAudio) {
-        super(bindingComponent, root, course, recommend, rvSearchAudio);
+    public FragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlEvent, StkRecycleView rvRecommend, StkRecycleView rvTeach) {
+        super(bindingComponent, root, rlEvent, rvRecommend, rvTeach);
     }
 
     @Override

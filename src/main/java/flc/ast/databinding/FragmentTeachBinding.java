@@ -8,20 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
-/**
- * Fields keep generic names: relativeIndicator becomes relativeLayout and rvTeach becomes
- * recycleView.
- */
 public abstract class FragmentTeachBinding extends ViewDataBinding {
-  public final StkRelativeLayout relativeLayout;
+  public final StkRelativeLayout rlEvent;
 
   public final StkRecycleView recycleView;
 
   public FragmentTeachBinding(DataBindingComponent _bindingComponent, View _root,
-      StkRelativeLayout relativeIndicator, StkRecycleView rvTeach) {
+      StkRelativeLayout rlEvent, StkRecycleView recycleView) {
     // A local field count of 0 means no observable fields are watched.
     super((Object) _bindingComponent, _root, 0);
-    this.relativeLayout = relativeIndicator;
-    this.recycleView = rvTeach;
+    this.rlEvent = rlEvent;
+    this.recycleView = recycleView;
   }
 }

@@ -26,8 +26,8 @@ public class FragmentTeachBindingImpl extends FragmentTeachBinding {
         viewIdToIndex.put(R.id.rlEvent, 2);
     }
 
-    public FragmentTeachBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout practice, StkRecycleView rvPractice) {
-        super(bindingComponent, root, practice, rvPractice);
+    public FragmentTeachBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout rlEvent, StkRecycleView recycleView) {
+        super(bindingComponent, root, rlEvent, recycleView);
     }
 
     @Override

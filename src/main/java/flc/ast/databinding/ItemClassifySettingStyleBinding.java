@@ -13,9 +13,9 @@ public abstract class ItemClassifySettingStyleBinding extends ViewDataBinding {
   public final ImageView ivClassify;
 
   public ItemClassifySettingStyleBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView image) {
+      ImageView ivClassify) {
     // 0 local fields, so no observables are tracked.
     super((Object) _bindingComponent, _root, 0);
-    this.ivClassify = image;
+    this.ivClassify = ivClassify;
   }
 }

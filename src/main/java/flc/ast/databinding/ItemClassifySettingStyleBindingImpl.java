@@ -23,8 +23,8 @@ public class ItemClassifySettingStyleBindingImpl extends ItemClassifySettingStyl
         viewIdToIndex.put(R.id.ivClassify, 1);
     }
 
-    public ItemClassifySettingStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image) {
-        super(bindingComponent, root, image);
+    public ItemClassifySettingStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivClassify) {
+        super(bindingComponent, root, ivClassify);
     }
 
     @Override

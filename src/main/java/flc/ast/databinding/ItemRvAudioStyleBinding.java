@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Arguments map in order: ivAdd to ivSelect (the play-state icon), tvNum to tvName, tvTitle to
- * tvDate, and tvValue to tvDuration.
+ * ivSelect is the play-state icon.
  */
 public abstract class ItemRvAudioStyleBinding extends ViewDataBinding {
   public final ImageView ivSelect;
@@ -21,12 +20,12 @@ public abstract class ItemRvAudioStyleBinding extends ViewDataBinding {
   public final TextView tvDuration;
 
   public ItemRvAudioStyleBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView ivAdd, TextView tvNum, TextView tvTitle, TextView tvValue) {
+      ImageView ivSelect, TextView tvName, TextView tvDate, TextView tvDuration) {
     // A count of 0 means this binding watches no observable fields.
     super((Object) _bindingComponent, _root, 0);
-    this.ivSelect = ivAdd;
-    this.tvName = tvNum;
-    this.tvDate = tvTitle;
-    this.tvDuration = tvValue;
+    this.ivSelect = ivSelect;
+    this.tvName = tvName;
+    this.tvDate = tvDate;
+    this.tvDuration = tvDuration;
   }
 }

@@ -109,7 +109,7 @@ public class NoteDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
             dismiss();
             if (listener != null) {
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
-                ((ActivityMetronomeBinding) activity.mDataBinding).e.setText(currentNotes + "/" + currentBeats);
+                ((ActivityMetronomeBinding) activity.mDataBinding).tvNote.setText(currentNotes + "/" + currentBeats);
                 MetronomeActivity.getBeatSettingManager(activity).setNotes(currentNotes);
                 MetronomeActivity.getBeatSettingManager(activity).setBeats(currentBeats);
             }

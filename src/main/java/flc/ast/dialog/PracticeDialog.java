@@ -68,8 +68,8 @@ public class PracticeDialog extends BaseEventDialog<DialogPracticeBinding> imple
         // The text is the prefix string, then the raw score, then the suffix string. For example,
         // a score of 75 sits between the two strings.
         mContentDataBinding.scoreText.setText(getContext().getString(R.string.practice_score) + currentScore + getContext().getString(R.string.score_title2));
-        mContentDataBinding.firstButton.setOnClickListener(this);
-        mContentDataBinding.secondButton.setOnClickListener(this);
+        mContentDataBinding.againButton.setOnClickListener(this);
+        mContentDataBinding.nextButton.setOnClickListener(this);
         mContentDataBinding.thirdButton.setOnClickListener(this);
     }
 

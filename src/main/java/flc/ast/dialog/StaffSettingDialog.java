@@ -67,11 +67,11 @@ public class StaffSettingDialog extends BaseEventDialog<DialogStaffSettingStyleB
         mClassifyAdapter.setList(getData());
         // Item clicks go to a separate listener object. The dialog does not handle them.
         mClassifyAdapter.setOnItemClickListener(new ItemClickListener());
-        mContentDataBinding.firstImage.setOnClickListener(new StaveClickListener(this, 0));
+        mContentDataBinding.thirdButton.setOnClickListener(new StaveClickListener(this, 0));
         // The selected state is read from StaffManager once, when the view is built. Later changes
         // elsewhere are not reflected until the dialog is reopened.
-        mContentDataBinding.secondImage.setSelected(StaffManager.getInstance().isShowPrompt());
-        mContentDataBinding.secondImage.setOnClickListener(new StaveClickListener(this, 1));
+        mContentDataBinding.ivPrompt.setSelected(StaffManager.getInstance().isShowPrompt());
+        mContentDataBinding.ivPrompt.setOnClickListener(new StaveClickListener(this, 1));
     }
 
 }

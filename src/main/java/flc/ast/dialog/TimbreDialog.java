@@ -92,7 +92,7 @@ public class TimbreDialog extends BaseSmartDialog<DialogTimbreBinding> implement
             dismiss();
             if (listener != null) {
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
-                ((ActivityMetronomeBinding) activity.mDataBinding).j.setText(currentBeatSoundType.getName());
+                ((ActivityMetronomeBinding) activity.mDataBinding).tvTimbre.setText(currentBeatSoundType.getName());
                 MetronomeActivity.getBeatSettingManager(activity).setBeatSoundType(currentBeatSoundType);
             }
         }

@@ -67,9 +67,9 @@ public class TimerDialog extends BaseSmartDialog<DialogTimerBinding> implements 
             minuteTimeList.add(i);
         }
         PickerLayoutManager minuteTimePickerManager = new PickerLayoutManager(getContext());
-        mDataBinding.firstList.setLayoutManager(minuteTimePickerManager);
+        mDataBinding.rvMinute.setLayoutManager(minuteTimePickerManager);
         NoteAdapter minuteTimeAdapter = new NoteAdapter();
-        mDataBinding.firstList.setAdapter(minuteTimeAdapter);
+        mDataBinding.rvMinute.setAdapter(minuteTimeAdapter);
         minuteTimeAdapter.setList(minuteTimeList);
         minuteTimePickerManager.scrollToPosition(0);
         minuteTimePickerManager.selectListener = new PickerSelectListener(13, this, minuteTimeAdapter);
@@ -82,9 +82,9 @@ public class TimerDialog extends BaseSmartDialog<DialogTimerBinding> implements 
             secondTimeList.add(i);
         }
         PickerLayoutManager secondTimePickerManager = new PickerLayoutManager(getContext());
-        mDataBinding.secondList.setLayoutManager(secondTimePickerManager);
+        mDataBinding.rvSecond.setLayoutManager(secondTimePickerManager);
         BeatAdapter secondTimeAdapter = new BeatAdapter();
-        mDataBinding.secondList.setAdapter(secondTimeAdapter);
+        mDataBinding.rvSecond.setAdapter(secondTimeAdapter);
         secondTimeAdapter.setList(secondTimeList);
         // position 9 holds the initial 10 seconds
         secondTimePickerManager.scrollToPosition(9);
@@ -105,9 +105,9 @@ public class TimerDialog extends BaseSmartDialog<DialogTimerBinding> implements 
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
                 // The duration is stored before the label reads it back.
                 MetronomeActivity.setCurrentDuration(activity, currentDuration);
-                ((ActivityMetronomeBinding) activity.mDataBinding).k.setVisibility(View.GONE);
-                ((ActivityMetronomeBinding) activity.mDataBinding).n.setVisibility(View.VISIBLE);
-                ((ActivityMetronomeBinding) activity.mDataBinding).n
+                ((ActivityMetronomeBinding) activity.mDataBinding).ivTimer.setVisibility(View.GONE);
+                ((ActivityMetronomeBinding) activity.mDataBinding).ivTimerCancel.setVisibility(View.VISIBLE);
+                ((ActivityMetronomeBinding) activity.mDataBinding).ivTimerCancel
                         .setText(TimeUtil.getHHmmss(MetronomeActivity.getCurrentDuration(activity) * 1000L));
                 // The timer starts before the beat.
                 MetronomeActivity.startTimer(activity);

@@ -67,18 +67,18 @@ public class NoteBookFragment extends BaseNoModelFragment<FragmentNoteBookBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.relativeLayout);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEvent2);
         // Lists are created here, before initData starts the loaders that append to them through
         // the accessors.
         mAllMusicList = new ArrayList<>();
         mImageIconList = new ArrayList<>();
-        mDataBinding.firstList.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvBook.setLayoutManager(new GridLayoutManager(mContext, 4));
         mBookTabAdapter = new BookTabAdapter();
-        mDataBinding.firstList.setAdapter(mBookTabAdapter);
+        mDataBinding.rvBook.setAdapter(mBookTabAdapter);
         mBookTabAdapter.setOnItemClickListener(this);
-        mDataBinding.secondList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvRecommend.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRecommendMusicAdapter = new RecommendMusicAdapter();
-        mDataBinding.secondList.setAdapter(mRecommendMusicAdapter);
+        mDataBinding.rvRecommend.setAdapter(mRecommendMusicAdapter);
         mRecommendMusicAdapter.addChildClickViewIds(R.id.ivMusicItemPreview);
         mRecommendMusicAdapter.setOnItemChildClickListener(this);
         mRecommendMusicAdapter.setOnItemClickListener(this);

@@ -78,7 +78,7 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.relativeLayout);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEvent);
         // Created before initData so the background loaders have lists to append to.
         mAllMusicList = new ArrayList<>();
         mImageIconList = new ArrayList<>();
@@ -86,21 +86,21 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
-        mDataBinding.firstList.setLayoutManager(linearLayoutManager);
+        mDataBinding.rvRecommend.setLayoutManager(linearLayoutManager);
         // Fixed size lets adapter updates skip re-measuring the list; nested scrolling is off so
         // it passes no scroll to a nested-scrolling parent.
-        mDataBinding.firstList.setHasFixedSize(true);
-        mDataBinding.firstList.setNestedScrollingEnabled(false);
+        mDataBinding.rvRecommend.setHasFixedSize(true);
+        mDataBinding.rvRecommend.setNestedScrollingEnabled(false);
         mMusicAdapter = new MusicAdapter();
-        mDataBinding.firstList.setAdapter(mMusicAdapter);
+        mDataBinding.rvRecommend.setAdapter(mMusicAdapter);
         mMusicAdapter.setOnItemClickListener(this);
         // Only ivPlay reports child clicks; it opens APPRECIATE mode while a tap elsewhere on the
         // row opens PRACTICE.
         mMusicAdapter.addChildClickViewIds(R.id.ivPlay);
         mMusicAdapter.setOnItemChildClickListener(this);
         mPianoTeachAdapter = new PianoTeachAdapter();
-        mDataBinding.secondList.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mDataBinding.secondList.setAdapter(mPianoTeachAdapter);
+        mDataBinding.rvTeach.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvTeach.setAdapter(mPianoTeachAdapter);
         mPianoTeachAdapter.setOnItemClickListener(this);
     }
 

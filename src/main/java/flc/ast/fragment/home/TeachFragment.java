@@ -38,7 +38,7 @@ public class TeachFragment extends BaseNoModelFragment<FragmentTeachBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.relativeLayout);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEvent);
         mPianoTeachAdapter = new PianoTeachAdapter();
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDataBinding.recycleView.setAdapter(mPianoTeachAdapter);
