@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework callback of its resource client (R8 renamed it callback.ResultCallback).
+// Stand-in for the callback type of the maker's resource client (the app imports it as callback.ResultCallback).
 package callback;
 
 public interface ResultCallback {

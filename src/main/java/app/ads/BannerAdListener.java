@@ -29,11 +29,11 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
      * The container is cleared on a load error, so no earlier banner stays visible.
      */
     @Override
-    public final void onError(int i, String msg) {
+    public final void onError(int code, String msg) {
         this.container.removeAllViews();
         owner.getClass();
         owner.statEvent(activity, "ID_AD_Banner", "error");
-        LogUtils.e("GMADManager:", i, msg);
+        LogUtils.e("GMADManager:", code, msg);
     }
 
     /**

@@ -17,14 +17,14 @@ public final class BannerExpressListener implements TTNativeExpressAd.ExpressAdI
     }
 
     @Override
-    public final void onAdClicked(View view, int i) {
+    public final void onAdClicked(View view, int type) {
     }
 
     /**
      * Show events are only logged, never reported.
      */
     @Override
-    public final void onAdShow(View view, int i) {
+    public final void onAdShow(View view, int type) {
         LogUtils.e("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
     }
 
@@ -32,8 +32,8 @@ public final class BannerExpressListener implements TTNativeExpressAd.ExpressAdI
      * A render failure is logged but not reported as an ad event.
      */
     @Override
-    public final void onRenderFail(View view, String msg, int i) {
-        LogUtils.e("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + i);
+    public final void onRenderFail(View view, String msg, int code) {
+        LogUtils.e("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + code);
     }
 
     /**

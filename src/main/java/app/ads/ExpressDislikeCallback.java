@@ -20,7 +20,7 @@ public final class ExpressDislikeCallback implements TTAdDislike.DislikeInteract
      * then the feed ad is destroyed.
      */
     @Override
-    public final void onSelected(int i, String str, boolean z) {
+    public final void onSelected(int position, String value, boolean enforce) {
         AdHost adHost = owner.host;
         adHost.getClass();
         AdProvider.clearAdContainer(owner.container);

@@ -33,7 +33,7 @@ public final class ExpressRenderListener implements MediationExpressRenderListen
      * A render failure is only reported. The container keeps its current content.
      */
     @Override
-    public final void onRenderFail(View view, String msg, int i) {
+    public final void onRenderFail(View view, String msg, int code) {
         owner.host.getClass();
         owner.host.statEvent(owner.activity, "ID_AD_Express", "error");
     }

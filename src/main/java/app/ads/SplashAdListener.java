@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import callback.PianoTeachCallback;
+import callback.SplashCallback;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 /**
@@ -18,11 +18,11 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     public final SplashAdLoader loader;
     public final ADBaseSplashActivity activity;
-    public final PianoTeachCallback callback;
+    public final SplashCallback callback;
     public final FrameLayout container;
 
     public SplashAdListener(SplashAdLoader loader, ADBaseSplashActivity activity,
-                            PianoTeachCallback callback, FrameLayout container) {
+                            SplashCallback callback, FrameLayout container) {
         this.loader = loader;
         this.activity = activity;
         this.callback = callback;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
-import callback.PianoTeachCallback;
+import callback.SplashCallback;
 import splash.SplashProvider;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.core.splash.ADBaseSplashActivity;
@@ -21,27 +21,25 @@ public final class SplashAdLoader extends SplashProvider {
 
     @Override
     public final void loadSplash(ADBaseSplashActivity activity, FrameLayout container,
-                        String codeId, PianoTeachCallback callback) {
+                        String codeId, SplashCallback callback) {
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         SplashAdListener splashAdListener = new SplashAdListener(this, activity, callback, container);
         // Width and height come from the system display metrics, but density comes from the
         // activity. A density of zero or less counts as 1, which avoids dividing by zero.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        Resources resources = activity.getResources();
-        float density = resources.getDisplayMetrics().density;
+        float density = activity.getResources().getDisplayMetrics().density;
         // Express view size is given in dp
         float expressWidth = (screenWidth / (density <= 0.0f ? 1.0f : density)) + 0.5f;
         // The status bar height is added, so 2340 + 80 = 2420 px gives 880.5 dp at density 2.75.
         int screenHeight = DensityUtil.getStatusBarHeight(activity) + Resources.getSystem().getDisplayMetrics().heightPixels;
-        Resources resources2 = activity.getResources();
-        float density2 = resources2.getDisplayMetrics().density;
-        float density3 = density2 <= 0.0f ? 1.0f : density2;
-        float expressHeight = (screenHeight / density3) + 0.5f;
+        float heightDensity = activity.getResources().getDisplayMetrics().density;
+        float safeDensity = heightDensity <= 0.0f ? 1.0f : heightDensity;
+        float expressHeight = (screenHeight / safeDensity) + 0.5f;
         // In test mode the given codeId is always replaced.
         if (AdConfig.provider.isTest) {
             codeId = "SPLASH_CODE_ID_PLACEHOLDER";
         }
-        AdSlot.Builder imageAcceptedSize = new AdSlot.Builder()
+        AdSlot.Builder slotBuilder = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(expressWidth, expressHeight)
                 .setImageAcceptedSize(screenWidth, screenHeight);
@@ -60,6 +58,6 @@ public final class SplashAdLoader extends SplashProvider {
                     .build();
         }
         // The load timeout is taken from config.
-        ttAdNative.loadSplashAd(imageAcceptedSize.setMediationAdSlot(mediationAdSlot).build(), splashAdListener, AdConfig.provider.config.idSplashTimeout());
+        ttAdNative.loadSplashAd(slotBuilder.setMediationAdSlot(mediationAdSlot).build(), splashAdListener, AdConfig.provider.config.idSplashTimeout());
     }
 }

@@ -18,33 +18,33 @@ import stark.common.basic.utils.LogUtil;
 import stark.common.core.appconfig.AppConfigManager;
 
 /**
- * Each show method builds a new ad object per call. When isTest is set, the caller's slot ID is
- * replaced by a fixed test slot.
+ * Each show method but the empty showFeedAd builds a new ad object per call. When isTest is set,
+ * the caller's slot ID is replaced by a fixed test slot.
  */
 public final class HuaweiAdProvider extends AdProvider {
     @Override
-    public void init(final Context context, final AppConfigManager.ADConfig aDConfig) {
-        config = aDConfig;
+    public void init(final Context context, final AppConfigManager.ADConfig config) {
+        this.config = config;
         HwAds.init(context);
         // Only logs the app ID; HwAds.init receives only the context.
-        LogUtil.e("init ret = ", isTest ? "YOUR_APP_ID" : aDConfig.idApp());
+        LogUtil.e("init ret = ", isTest ? "YOUR_APP_ID" : config.idApp());
     }
 
     @Override
-    public void showBanner(final Activity activity, final String str, final ViewGroup viewGroup, final float f, final float f2) {
-        final String slotId = isTest ? "testw6vs28auh3" : str;
+    public void showBanner(final Activity activity, final String adId, final ViewGroup container, final float widthDp, final float heightDp) {
+        final String slotId = isTest ? "testw6vs28auh3" : adId;
         final BannerView bannerView = new BannerView(activity);
         bannerView.setAdId(slotId);
         bannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_360_57);
         // Clears the container first so repeated calls leave a single banner in it.
-        viewGroup.removeAllViews();
-        viewGroup.addView(bannerView);
-        bannerView.setAdListener(new BannerAdListener(viewGroup));
+        container.removeAllViews();
+        container.addView(bannerView);
+        bannerView.setAdListener(new BannerAdListener(container));
         bannerView.loadAd(new AdParam.Builder().build());
     }
 
     @Override
-    public void showFeedAd(final Activity activity, final String s, final ViewGroup viewGroup, final float n, final float n2, final IEventStat.IStatEventCallback statEventCallback) {
+    public void showFeedAd(final Activity activity, final String adId, final ViewGroup container, final float widthDp, final float heightDp, final IEventStat.IStatEventCallback callback) {
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class HuaweiAdProvider extends AdProvider {
     }
 
     @Override
-    public void showReward(final Activity activity, final String s, final IEventStat.IStatEventCallback statEventCallback) {
-        final String slotId = isTest ? "testx9dtjwj8hp" : s;
+    public void showReward(final Activity activity, final String adId, final IEventStat.IStatEventCallback callback) {
+        final String slotId = isTest ? "testx9dtjwj8hp" : adId;
         final RewardAd rewardAd = new RewardAd(activity, slotId);
         // The load listener shows the ad once it arrives and reports every outcome through
-        // statEventCallback.
-        rewardAd.loadAd(new AdParam.Builder().build(), new RewardLoadListener(this, activity, statEventCallback, rewardAd));
+        // callback.
+        rewardAd.loadAd(new AdParam.Builder().build(), new RewardLoadListener(this, activity, callback, rewardAd));
     }
 
     @Override

@@ -9,21 +9,21 @@ import stark.common.basic.event.IEventStat;
 import stark.common.basic.utils.LogUtil;
 
 /**
- * Used for both full-video and interstitial requests; adId holds the stat event name the provider
- * passes, not the ad slot.
+ * Used for both full-video and interstitial requests; event is the stat event name the provider
+ * passes.
  */
 public final class InterstitialListener extends AdListener {
     public final HuaweiAdProvider provider;
     public final InterstitialAd interstitialAd;
     public final Activity activity;
-    public final String adId;
+    public final String event;
     public final IEventStat.IStatEventCallback callback;
 
-    public InterstitialListener(final HuaweiAdProvider huaweiAdProvider, final InterstitialAd interstitialAd, final Activity activity, final String str, final IEventStat.IStatEventCallback callback) {
-        this.provider = huaweiAdProvider;
+    public InterstitialListener(final HuaweiAdProvider provider, final InterstitialAd interstitialAd, final Activity activity, final String event, final IEventStat.IStatEventCallback callback) {
+        this.provider = provider;
         this.interstitialAd = interstitialAd;
         this.activity = activity;
-        this.adId = str;
+        this.event = event;
         this.callback = callback;
     }
 
@@ -34,11 +34,11 @@ public final class InterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailed(final int i) {
-        super.onAdFailed(i);
-        this.provider.statEvent(this.activity, this.adId, "error");
+    public void onAdFailed(final int errorCode) {
+        super.onAdFailed(errorCode);
+        this.provider.statEvent(this.activity, this.event, "error");
         this.provider.notifyCallback(this.callback);
-        LogUtil.e("onAdFailed: showInterstitialAd " + i);
+        LogUtil.e("onAdFailed: showInterstitialAd " + errorCode);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class InterstitialListener extends AdListener {
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        this.provider.statEvent(this.activity, this.adId, "success");
+        this.provider.statEvent(this.activity, this.event, "success");
     }
 }

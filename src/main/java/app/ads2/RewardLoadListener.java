@@ -18,19 +18,19 @@ public final class RewardLoadListener extends RewardAdLoadListener {
     public final IEventStat.IStatEventCallback callback;
     public final RewardAd rewardAd;
 
-    public RewardLoadListener(final HuaweiAdProvider huaweiAdProvider, final Activity activity, final IEventStat.IStatEventCallback callback, final RewardAd rewardAd) {
-        this.provider = huaweiAdProvider;
+    public RewardLoadListener(final HuaweiAdProvider provider, final Activity activity, final IEventStat.IStatEventCallback callback, final RewardAd rewardAd) {
+        this.provider = provider;
         this.activity = activity;
         this.callback = callback;
         this.rewardAd = rewardAd;
     }
 
     @Override
-    public void onRewardAdFailedToLoad(final int i) {
-        super.onRewardAdFailedToLoad(i);
+    public void onRewardAdFailedToLoad(final int errorCode) {
+        super.onRewardAdFailedToLoad(errorCode);
         this.provider.statEvent(this.activity, "ID_AD_Rewarded", "error");
         this.provider.notifyCallback(this.callback);
-        LogUtil.e("onRewardAdFailedToLoad " + i);
+        LogUtil.e("onRewardAdFailedToLoad " + errorCode);
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class RewardStatusListener extends RewardAdStatusListener {
     }
 
     @Override
-    public void onRewardAdFailedToShow(final int i) {
+    public void onRewardAdFailedToShow(final int errorCode) {
         // A show failure counts as an error and still calls the callback, so the caller is not
         // left waiting.
-        super.onRewardAdFailedToShow(i);
+        super.onRewardAdFailedToShow(errorCode);
         loadListener.provider.statEvent(loadListener.activity, "ID_AD_Rewarded", "error");
         loadListener.provider.notifyCallback(loadListener.callback);
-        LogUtil.e("onRewardAdFailedToLoad " + i);
+        LogUtil.e("onRewardAdFailedToLoad " + errorCode);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.huawei.hms.ads.splash.SplashView;
 
-import callback.PianoTeachCallback;
+import callback.SplashCallback;
 import util.StringFormat;
 import stark.common.basic.utils.LogUtil;
 import stark.common.core.splash.ADBaseSplashActivity;
@@ -16,18 +16,18 @@ public final class SplashLoadListener extends SplashView.SplashAdLoadListener {
 
     public final ADBaseSplashActivity activity;
 
-    public final PianoTeachCallback callback;
+    public final SplashCallback callback;
 
-    public SplashLoadListener(HuaweiSplashProvider huaweiSplashProvider, ADBaseSplashActivity adBaseSplashActivity, PianoTeachCallback pianoTeachCallback) {
-        provider = huaweiSplashProvider;
-        activity = adBaseSplashActivity;
-        callback = pianoTeachCallback;
+    public SplashLoadListener(HuaweiSplashProvider provider, ADBaseSplashActivity activity, SplashCallback callback) {
+        this.provider = provider;
+        this.activity = activity;
+        this.callback = callback;
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        LogUtil.e(StringFormat.concat(i, "onAdFailedToLoad: "));
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        LogUtil.e(StringFormat.concat(errorCode, "onAdFailedToLoad: "));
         provider.statSplash(this.activity, "error");
         // A failure ends the splash at once, so the activity is not held on an empty screen.
         callback.onFinish();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c;
+import com.king.image.imageviewer.ImageViewerSpec;
 import com.stark.midi.lib.model.MidFileBean;
 
 import java.time.Duration;
@@ -198,7 +198,7 @@ public class ContentTest {
         assertFalse(b.collectButton.isSelected() || new NoteManager().isCollect(n));
         tap(b.thumbContainer);
         assertEquals(ImageViewerActivity.class.getName(), started(d));
-        assertEquals(Arrays.asList(n.getThumbUrl()), c.INSTANCE.a);
+        assertEquals(Arrays.asList(n.getThumbUrl()), ImageViewerSpec.INSTANCE.listData);
         tap(b.backButton);
         assertTrue(d.isFinishing());
     }

@@ -1,5 +1,5 @@
 // Stand-in for the image viewer library's com.king.image.imageviewer.ImageViewerActivity: a full-screen
-// pager over the images set on c.INSTANCE, each loaded by its ImageLoader; a tap closes it.
+// pager over the images set on ImageViewerSpec.INSTANCE, each loaded by its ImageLoader; a tap closes it.
 package com.king.image.imageviewer;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ public class ImageViewerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<?> images = c.INSTANCE.a == null ? Collections.emptyList() : c.INSTANCE.a;
+        List<?> images = ImageViewerSpec.INSTANCE.listData == null ? Collections.emptyList() : ImageViewerSpec.INSTANCE.listData;
         RecyclerView pager = new RecyclerView(this);
         pager.setBackgroundColor(Color.BLACK);
         pager.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -31,7 +31,7 @@ public class ImageViewerActivity extends Activity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 ImageView image = new ImageView(parent.getContext());
-                image.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+                image.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 image.setOnClickListener(v -> finish());
                 return new RecyclerView.ViewHolder(image) {};
@@ -39,8 +39,8 @@ public class ImageViewerActivity extends Activity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                if (c.INSTANCE.b != null) {
-                    c.INSTANCE.b.loadImage(ImageViewerActivity.this, (ImageView) holder.itemView, images.get(position), null, null);
+                if (ImageViewerSpec.INSTANCE.imageLoader != null) {
+                    ImageViewerSpec.INSTANCE.imageLoader.loadImage(ImageViewerActivity.this, (ImageView) holder.itemView, images.get(position), null, null);
                 }
             }
 

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import viewer.ItemClickListener;
+import viewer.GlideImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import com.bumptech.glide.Glide;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c;
+import com.king.image.imageviewer.ImageViewerSpec;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -31,7 +31,7 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
 
     private StkResBean mResBean;
 
-    private String mLikeDesc;
+    private String mDesc;
 
     @Override
     public int onCreate() {
@@ -42,10 +42,10 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
      * The extra keys "data" and "content" must match the ones read in initView. The bean is passed
      * as a Serializable.
      */
-    public static void start(Context ctx, StkResBean noteLibBean, String upDesc) {
+    public static void start(Context ctx, StkResBean noteLibBean, String desc) {
         Intent intent = IntentUtil.getIntent(ctx, NoteDetailActivity.class);
         intent.putExtra("data", noteLibBean);
-        intent.putExtra("content", upDesc);
+        intent.putExtra("content", desc);
         ctx.startActivity(intent);
     }
 
@@ -54,7 +54,7 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
         getStartEvent1(mDataBinding.rlEvent1);
         getStartEvent5(mDataBinding.rlEvent2);
         mResBean = (StkResBean) getIntent().getSerializableExtra("data");
-        mLikeDesc = getIntent().getStringExtra("content");
+        mDesc = getIntent().getStringExtra("content");
         // Without a bean there is nothing to show, so the screen leaves and returns before any
         // field is read and before click listeners are set.
         if (mResBean == null) {
@@ -65,7 +65,7 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
         mDataBinding.nameText.setText(mResBean.getName());
         // A TextView runs a marquee only while selected, so this lets a long name scroll.
         mDataBinding.nameText.setSelected(true);
-        mDataBinding.descText.setText(mLikeDesc);
+        mDataBinding.descText.setText(mDesc);
         Glide.with(this).load(mResBean.getThumbUrl()).into(mDataBinding.thumbImage);
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.thumbContainer.setOnClickListener(this);
@@ -86,13 +86,13 @@ public class NoteDetailActivity extends BaseAc<ActivityNoteDetailBinding> {
             case R.id.thumb_container:
                 String url = mResBean.getThumbUrl();
                 // The launch intent carries no extras. What the viewer shows is set on the shared
-                // c.INSTANCE, so these assignments must come before startActivity.
-                c viewer = c.INSTANCE;
-                viewer.a = null;
-                ArrayList itemBeans = new ArrayList<>();
-                itemBeans.add(url);
-                viewer.a = itemBeans;
-                viewer.b = new ItemClickListener();
+                // ImageViewerSpec.INSTANCE, so these assignments must come before startActivity.
+                ImageViewerSpec viewer = ImageViewerSpec.INSTANCE;
+                viewer.listData = null;
+                ArrayList imageUrls = new ArrayList<>();
+                imageUrls.add(url);
+                viewer.listData = imageUrls;
+                viewer.imageLoader = new GlideImageLoader();
                 Intent intent = new Intent(this, ImageViewerActivity.class);
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.iv_anim_in, R.anim.iv_anim_out);
                 startActivity(intent, options.toBundle());

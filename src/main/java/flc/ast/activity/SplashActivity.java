@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import adcore.AdProvider;
 import app.ads.AdConfig;
-import callback.PianoTeachCallback;
+import callback.SplashCallback;
 import flc.ast.R;
 import flc.ast.databinding.ActivitySplashBinding;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 /** Launcher: shows a splash ad of the active provider in splashContainer, then goes on to HomeActivity. */
-public class SplashActivity extends ADBaseSplashActivity<ActivitySplashBinding> implements PianoTeachCallback {
+public class SplashActivity extends ADBaseSplashActivity<ActivitySplashBinding> implements SplashCallback {
 
     @Override
     protected int onCreate() {

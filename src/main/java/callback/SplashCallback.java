@@ -1,6 +1,6 @@
 package callback;
 
 /** Told when the splash is over (shown and closed, or failed). */
-public interface PianoTeachCallback {
+public interface SplashCallback {
     void onFinish();
 }

@@ -10,7 +10,7 @@ import com.king.image.imageviewer.loader.ImageLoader;
 /**
  * The image viewer's loader: Glide loads each image, with the given placeholder and error drawables.
  */
-public final class ItemClickListener implements ImageLoader {
+public final class GlideImageLoader implements ImageLoader {
     @Override
     public void loadImage(Context context, ImageView imageView, Object data, Drawable placeholder, Drawable error) {
         Glide.with(context).load(data).placeholder(placeholder).error(error).into(imageView);
