@@ -36,8 +36,8 @@ public final class ActivityTask implements Runnable {
             }
             return;
         }
-        long s = AudioRecorder.getInstance().getDuration() / 1000;
-        String time = String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+        long seconds = AudioRecorder.getInstance().getDuration() / 1000;
+        String time = String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
         if (type == 8) {
             ((PianoActivity) owner).mDataBinding.timeText.setText(time);
             PianoActivity.getHandler((PianoActivity) owner).postDelayed(this, 1000);

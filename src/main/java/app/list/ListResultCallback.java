@@ -28,11 +28,11 @@ public final class ListResultCallback implements ResultCallback {
             case 0:
                 // The cast runs before success is checked, so result must be a List or null even
                 // on failure.
-                List bookBeanList = (List) result;
+                List allNotes = (List) result;
                 if (success) {
                     // The adapter is left unchanged when the list is empty.
-                    if (!CollectionUtils.isEmpty(bookBeanList)) {
-                        BookFragment.getRecommendAllAdapter(fragment).setList(bookBeanList);
+                    if (!CollectionUtils.isEmpty(allNotes)) {
+                        BookFragment.getRecommendAllAdapter(fragment).setList(allNotes);
                     }
                 } else {
                     // On failure msg is shown as a toast and the adapter is not touched.
@@ -40,10 +40,10 @@ public final class ListResultCallback implements ResultCallback {
                 }
                 break;
             default:
-                List bookBeanList2 = (List) result;
+                List recommendNotes = (List) result;
                 if (success) {
-                    if (!CollectionUtils.isEmpty(bookBeanList2)) {
-                        BookFragment.getRecommendNoteAdapter(fragment).setList(bookBeanList2);
+                    if (!CollectionUtils.isEmpty(recommendNotes)) {
+                        BookFragment.getRecommendNoteAdapter(fragment).setList(recommendNotes);
                     }
                 } else {
                     ToastUtils.showShort(msg);

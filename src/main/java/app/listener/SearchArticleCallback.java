@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.SearchActivity;
 import flc.ast.adapter.PianoTeachAdapter;
-import flc.ast.databinding.ActivitySearchBinding;
 
 import callback.ResultCallback;
 import stark.common.bean.StkResSetBean;
@@ -33,22 +32,22 @@ public final class SearchArticleCallback implements ResultCallback {
         StkResSetBean res = (StkResSetBean) extra;
         if (ok) {
             if (CollectionUtils.isEmpty(res.articleList)) {
-                ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setVisibility(View.GONE);
-                ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+                activity.mDataBinding.rvSearch.setVisibility(View.GONE);
+                activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setVisibility(View.VISIBLE);
-            ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setLayoutManager(new GridLayoutManager(activity.mContext, 2));
+            activity.mDataBinding.rvSearch.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
+            activity.mDataBinding.rvSearch.setLayoutManager(new GridLayoutManager(activity.mContext, 2));
             // The adapter is built once per activity, and its click listener is attached only
             // then.
             if (SearchActivity.getTeachAdapter(activity) == null) {
                 SearchActivity.setTeachAdapter(activity, new PianoTeachAdapter());
                 SearchActivity.getTeachAdapter(activity).setOnItemClickListener(activity);
             }
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setAdapter(SearchActivity.getTeachAdapter(activity));
+            activity.mDataBinding.rvSearch.setAdapter(SearchActivity.getTeachAdapter(activity));
             SearchActivity.getTeachAdapter(activity).setList(res.articleList);
-            ((ActivitySearchBinding) activity.mDataBinding).rvSearch.setPadding(SizeUtils.dp2px(16.0F), 0, SizeUtils.dp2px(6.0F), 0);
+            activity.mDataBinding.rvSearch.setPadding(SizeUtils.dp2px(16.0F), 0, SizeUtils.dp2px(6.0F), 0);
         } else {
             ToastUtils.showShort(msg);
         }

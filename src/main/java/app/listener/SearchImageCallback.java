@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.SearchActivity;
 import flc.ast.adapter.RecommendAllAdapter;
-import flc.ast.databinding.ActivitySearchBinding;
 
 import callback.ResultCallback;
 import stark.common.bean.StkResSetBean;
@@ -34,22 +33,22 @@ public final class SearchImageCallback implements ResultCallback {
             // Notes go to rvNote, below the articles; the empty view shows only when the articles
             // (handled first) are empty too. The adapter is left untouched.
             if (CollectionUtils.isEmpty(res.imageList)) {
-                ((ActivitySearchBinding) activity.mDataBinding).rvNote.setVisibility(View.GONE);
-                ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(((ActivitySearchBinding) activity.mDataBinding).rvSearch.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                activity.mDataBinding.rvNote.setVisibility(View.GONE);
+                activity.mDataBinding.emptyView.setVisibility(activity.mDataBinding.rvSearch.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             }
-            ((ActivitySearchBinding) activity.mDataBinding).rvNote.setVisibility(View.VISIBLE);
-            ((ActivitySearchBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivitySearchBinding) activity.mDataBinding).rvNote.setLayoutManager(new LinearLayoutManager(activity.mContext));
+            activity.mDataBinding.rvNote.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
+            activity.mDataBinding.rvNote.setLayoutManager(new LinearLayoutManager(activity.mContext));
             // The adapter is created once per activity and reused by later searches. Its click
             // listener is set only when it is created.
             if (SearchActivity.getRecommendAdapter(activity) == null) {
                 SearchActivity.setRecommendAdapter(activity, new RecommendAllAdapter());
                 SearchActivity.getRecommendAdapter(activity).setOnItemClickListener(activity);
             }
-            ((ActivitySearchBinding) activity.mDataBinding).rvNote.setAdapter(SearchActivity.getRecommendAdapter(activity));
+            activity.mDataBinding.rvNote.setAdapter(SearchActivity.getRecommendAdapter(activity));
             SearchActivity.getRecommendAdapter(activity).setList(res.imageList);
-            ((ActivitySearchBinding) activity.mDataBinding).rvNote.setPadding(0, 0, 0, 0);
+            activity.mDataBinding.rvNote.setPadding(0, 0, 0, 0);
         } else {
             // On failure the list and the empty view keep whatever state they had.
             ToastUtils.showShort(msg);

@@ -4,7 +4,6 @@ import com.stark.piano.lib.widget.OnPianoKeyListener;
 import com.stark.piano.lib.widget.PianoKey;
 
 import flc.ast.activity.StaveActivity;
-import flc.ast.databinding.ActivityStaveBinding;
 
 import app.ui.StaffSettingListener;
 
@@ -23,7 +22,7 @@ public final class StaveKeyListener implements OnPianoKeyListener, StaffSettingL
      * Only the note of each pressed key is passed on. The PianoKey itself is not kept.
      */
     @Override
-    public void onKeyPressed(PianoKey piano) {
-        ((ActivityStaveBinding) activity.mDataBinding).staffView.pressKey(piano.note);
+    public void onKeyPressed(PianoKey key) {
+        activity.mDataBinding.staffView.pressKey(key.note);
     }
 }

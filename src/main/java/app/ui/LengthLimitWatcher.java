@@ -34,10 +34,9 @@ public final class LengthLimitWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable s) {
-        final int selectionStart = dialog.mContentDataBinding.etName.getSelectionStart();
         final int selectionEnd = dialog.mContentDataBinding.etName.getSelectionEnd();
 
-        // Drop the character just typed once the text goes past 24 characters
+        // Drop the excess once the text goes past 24 characters
         if (lastText.length() > 24) {
             // Deletes the excess just before the cursor (a typed key: index 24 at 25), or the tail
             // when the cursor is nearer the start (a paste, or setText's cursor at 0).

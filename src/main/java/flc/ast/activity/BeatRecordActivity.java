@@ -117,11 +117,11 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
     }
 
     private void showMoreMenu(View view, RecordBean bean) {
-        // The array size must stay equal to presetWorks.length, or the loop writes past its end.
-        String[] strings = new String[4];
-        int[] presetWorks = new int[]{R.string.preset, R.string.duplicate, R.string.item_last_rename, R.string.item_list_delete};
-        for (int i = 0; i < presetWorks.length; i++) {
-            strings[i] = getResources().getString(presetWorks[i]);
+        // The array size must stay equal to menuTextIds.length, or the loop writes past its end.
+        String[] menuItems = new String[4];
+        int[] menuTextIds = new int[]{R.string.preset, R.string.duplicate, R.string.item_last_rename, R.string.item_list_delete};
+        for (int i = 0; i < menuTextIds.length; i++) {
+            menuItems[i] = getResources().getString(menuTextIds[i]);
         }
         new XPopup.Builder(mContext)
                 .hasShadowBg(false)
@@ -130,7 +130,7 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
                 .atView(view)
                 .isCenterHorizontal(false)
                 .hasShadowBg(false)
-                .asAttachList(strings, null, new PickerSelectListener(4, this, bean))
+                .asAttachList(menuItems, null, new PickerSelectListener(4, this, bean))
                 .show();
     }
 
@@ -140,7 +140,7 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
         RecordBean recordBean = mRecordAdapter.getItem(position);
         if (view.getId() == R.id.logoMu) {
             // A second tap on the started row toggles playback: a selected row pauses and an
-            // unselected one resumes. The selected flag is only read here.
+            // unselected one resumes.
             if (tmpPos == position) {
                 if (recordBean.isSelected()) {
                     mIAudioPlayer.pause();

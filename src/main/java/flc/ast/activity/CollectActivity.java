@@ -105,7 +105,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
             // list content for that tab is then reloaded.
             mTabAdapter.selectedPos = position;
             mTabAdapter.notifyDataSetChanged();
-            getCurrentIndex(position);
+            showTab(position);
         } else if (adapter instanceof RecommendMusicAdapter) {
             // The preview icon opens APPRECIATE mode and the rest of the card opens PRACTICE mode.
             // Both pass the whole list and the tapped position.
@@ -129,7 +129,7 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
      * detail screens show up. An empty list shows noDataView. An index outside 0 to 2 changes
      * nothing.
      */
-    private void getCurrentIndex(int index) {
+    private void showTab(int index) {
         switch (index) {
             case 0:
                 mTeachList = new TeachManager().getCollectList();
@@ -195,6 +195,6 @@ public class CollectActivity extends BaseAc<ActivityCollectBinding> {
         super.onResume();
         // Reloading the current tab on resume drops items that were un-collected in a detail
         // screen while this one was hidden.
-        getCurrentIndex(mTabAdapter.selectedPos);
+        showTab(mTabAdapter.selectedPos);
     }
 }

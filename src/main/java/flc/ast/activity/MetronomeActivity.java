@@ -115,9 +115,9 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
 
     private void initAnimator() {
         mRotaAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDisc, "rotation", 0f, 360f);
-        // -1 repeats without end, so the disc keeps turning until cancel() in the play toggle,
+        // INFINITE repeats without end, so the disc keeps turning until cancel() in the play toggle,
         // tvStartStop or onDestroy.
-        mRotaAnimator.setRepeatCount(-1);
+        mRotaAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         mRotaAnimator.setInterpolator(new LinearInterpolator());
         // 60 * 1000 / 20 = 3000 ms per full turn, i.e. 20 turns a minute. The linear interpolator
         // keeps the speed constant across repeats.
@@ -292,9 +292,9 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> implemen
                 // extension, goes to the dialog and the save listener.
                 mRecorder.stop();
                 String fileName = FileUtils.getFileNameNoExtension(mRecorder.outputPath);
-                String fileNameNoExt = FileUtils.getFileName(mRecorder.outputPath);
+                String fullName = FileUtils.getFileName(mRecorder.outputPath);
                 RecordDialog dialog = new RecordDialog(this);
-                dialog.setListener(new RecordSaveListener(this, fileName, dialog, fileNameNoExt, 1));
+                dialog.setListener(new RecordSaveListener(this, fileName, dialog, fullName, 1));
                 dialog.setCurrentFileName(fileName);
                 dialog.setType(3);
                 dialog.show();

@@ -73,7 +73,7 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
         mClassicIconList.add(R.drawable.cover_25);
     }
 
-    private void getDanceData() {
+    private void getDanceIconData() {
         mDanceIconList.add(R.drawable.cover_17);
         mDanceIconList.add(R.drawable.cover_18);
         mDanceIconList.add(R.drawable.cover_21);
@@ -92,7 +92,7 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
         mDanceIconList.add(R.drawable.cover_25);
     }
 
-    private void getMoreData() {
+    private void getMoreIconData() {
         mMoreIconList.add(R.drawable.cover_30);
         mMoreIconList.add(R.drawable.cover_29);
         mMoreIconList.add(R.drawable.cover_13);
@@ -142,8 +142,8 @@ public class MusicClassifyListActivity extends BaseAc<ActivityMusicClassifyListB
         // adapter.
         getChildrenSongIconData();
         getClassicIconData();
-        getDanceData();
-        getMoreData();
+        getDanceIconData();
+        getMoreIconData();
         // Any index other than 0 to 3 leaves the adapter without icons or data.
         switch (mCurrentIndex) {
             case 0:

@@ -78,8 +78,8 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         getTabData();
         getChildrenSongIconData();
         getClassicIconData();
-        getDanceData();
-        getMoreData();
+        getDanceIconData();
+        getMoreIconData();
         mLibraryAdapter.icons = mChildrenSongIconList;
         mLibraryAdapter.setNewInstance(MidFileProvider.getChildrenSong());
     }
@@ -88,13 +88,13 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
      * display order, and the tab position is the group index that onItemClickCallback switches on.
      */
     private void getTabData() {
-        List<BookTabItem> mBookTabItemList = new ArrayList<>();
+        List<BookTabItem> tabItems = new ArrayList<>();
         String[] stringArray = getResources().getStringArray(R.array.music_classify_list);
-        mBookTabItemList.add(new BookTabItem(stringArray[0], R.drawable.tab_children));
-        mBookTabItemList.add(new BookTabItem(stringArray[1], R.drawable.tab_classic));
-        mBookTabItemList.add(new BookTabItem(stringArray[2], R.drawable.tab_dance));
-        mBookTabItemList.add(new BookTabItem(stringArray[3], R.drawable.tab_more));
-        mModeTabAdapter.setList(mBookTabItemList);
+        tabItems.add(new BookTabItem(stringArray[0], R.drawable.tab_children));
+        tabItems.add(new BookTabItem(stringArray[1], R.drawable.tab_classic));
+        tabItems.add(new BookTabItem(stringArray[2], R.drawable.tab_dance));
+        tabItems.add(new BookTabItem(stringArray[3], R.drawable.tab_more));
+        mModeTabAdapter.setList(tabItems);
     }
     // Drawable ids of the song icons, indexed like the song list of the tab
     private void getChildrenSongIconData() {
@@ -117,7 +117,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
     }
 
 
-    private void getMoreData() {
+    private void getMoreIconData() {
         mMoreIconList.add(R.drawable.cover_30);
         mMoreIconList.add(R.drawable.cover_29);
         mMoreIconList.add(R.drawable.cover_13);
@@ -153,7 +153,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         mClassicIconList.add(R.drawable.cover_24);
         mClassicIconList.add(R.drawable.cover_25);
     }
-    private void getDanceData() {
+    private void getDanceIconData() {
         mDanceIconList.add(R.drawable.cover_17);
         mDanceIconList.add(R.drawable.cover_18);
         mDanceIconList.add(R.drawable.cover_21);

@@ -93,11 +93,11 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
                 // 1000 = 3.
                 if (mRecorder.canStop()) {
                     mRecorder.stop();
-                    String targetPathNoExt = FileUtils.getFileNameNoExtension(mRecorder.outputPath);
-                    String srcPath = FileUtils.getFileName(mRecorder.outputPath);
+                    String fileName = FileUtils.getFileNameNoExtension(mRecorder.outputPath);
+                    String fullName = FileUtils.getFileName(mRecorder.outputPath);
                     RecordDialog recordDialog = new RecordDialog(this);
-                    recordDialog.setListener(new RecordSaveListener(this, targetPathNoExt, recordDialog, srcPath, 2));
-                    recordDialog.setCurrentFileName(targetPathNoExt);
+                    recordDialog.setListener(new RecordSaveListener(this, fileName, recordDialog, fullName, 2));
+                    recordDialog.setCurrentFileName(fileName);
                     recordDialog.setType(3);
                     recordDialog.show();
                 } else {

@@ -158,7 +158,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
 
     public static Handler getHandler(PianoTrainActivity activity) { return activity.mHandler; }
 
-    /** The previous song's processor is stopped; the new one plays. */
+    /** Stops the previous song's processor and keeps the new one, which MidiPlayTask starts. */
     public static void setProcessor(PianoTrainActivity activity, MidiProcessor processor) {
         if (activity.mProcessor != null) activity.mProcessor.stop();
         activity.mProcessor = processor;

@@ -122,9 +122,9 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 .show();
     }
 
-    private void startSave(String name) {
+    private void startSave(String path) {
         showDialog(getString(R.string.saving));
-        RxUtil.create(new SaveRecordTask(this, name));
+        RxUtil.create(new SaveRecordTask(this, path));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class StaveActivity extends BaseAc<ActivityStaveBinding> {
      * Preference keys for the totals. Renaming them drops the stored counts.
      */
     private String mRightKey = "right";
-    private String ErrKey = "err";
+    private String mErrKey = "err";
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
@@ -58,7 +58,7 @@ public class StaveActivity extends BaseAc<ActivityStaveBinding> {
         mDataBinding.backButton.setOnClickListener(this::onBackClick);
         mDataBinding.settingsButton.setOnClickListener(this::onSettingsClick);
         mCurRightCount = SPUtil.getInt(mContext, mRightKey, 0);
-        mCurErrCount = SPUtil.getInt(mContext, ErrKey, 0);
+        mCurErrCount = SPUtil.getInt(mContext, mErrKey, 0);
         // The stored count is shown 1-based, so a count of 0 displays exercise 1.
         mDataBinding.exerciseText.setText(getString(R.string.exercise, StaffManager.getInstance().getExerciseCount() + 1));
         mDataBinding.rightText.setText(getString(R.string.total_right) + mCurRightCount);
@@ -113,7 +113,7 @@ public class StaveActivity extends BaseAc<ActivityStaveBinding> {
         } else {
             ToastUtils.showShort(R.string.err);
             mCurErrCount++;
-            SPUtil.putInt(mContext, ErrKey, mCurErrCount);
+            SPUtil.putInt(mContext, mErrKey, mCurErrCount);
             mDataBinding.errText.setText(getString(R.string.total_err) + mCurErrCount);
         }
         // After the last note, the exercise is counted and the next note set loads 1000 ms later,

@@ -28,8 +28,8 @@ public class RecordListAdapter extends BaseDBRVAdapter<AudioBean, ItemRvAudioSty
         super.convert(holder, item);
         ItemRvAudioStyleBinding dataBinding = holder.getDataBinding();
         File file = FileUtils.getFileByPath(item.getPath());
-        // A path with no file gives -1, which formats as a date right at the epoch rather than
-        // failing.
+        // A blank path gives no File and so -1, a missing file 0; either formats as a date at the
+        // epoch rather than failing.
         dataBinding.tvDate.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy-MM-dd"));
         String name = item.getName();
         dataBinding.tvName.setText(name);

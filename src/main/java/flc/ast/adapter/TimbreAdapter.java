@@ -27,9 +27,9 @@ public class TimbreAdapter extends BaseDBRVAdapter<BeatSoundType, ItemTimbreBind
         super.convert(holder, item);
         ItemTimbreBinding dataBinding = holder.getDataBinding();
         dataBinding.tvTimbreName.setText(item.getName());
-        int layoutPosition = holder.getBindingAdapterPosition();
+        int position = holder.getBindingAdapterPosition();
         // Both views are set in both branches so recycled holders do not keep an old highlight.
-        if (layoutPosition == selectedPosition) {
+        if (position == selectedPosition) {
             dataBinding.tvTimbreName.setSelected(true);
             dataBinding.ivTimbre.setSelected(true);
         } else {

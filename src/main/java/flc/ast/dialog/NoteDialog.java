@@ -14,7 +14,6 @@ import flc.ast.R;
 import flc.ast.activity.MetronomeActivity;
 import flc.ast.adapter.BeatAdapter;
 import flc.ast.adapter.NoteAdapter;
-import flc.ast.databinding.ActivityMetronomeBinding;
 import flc.ast.databinding.DialogNoteBinding;
 import flc.ast.view.PickerLayoutManager;
 
@@ -64,14 +63,14 @@ public class NoteDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
                 break;
             }
         }
-        PickerLayoutManager tunePickerManager = new PickerLayoutManager(getContext());
-        mDataBinding.notePicker.setLayoutManager(tunePickerManager);
+        PickerLayoutManager notePickerManager = new PickerLayoutManager(getContext());
+        mDataBinding.notePicker.setLayoutManager(notePickerManager);
         NoteAdapter noteAdapter = new NoteAdapter();
         mDataBinding.notePicker.setAdapter(noteAdapter);
         noteAdapter.setList(noteList);
         // Scroll after setList so the target position exists.
-        tunePickerManager.scrollToPosition(currentNotesIndex);
-        tunePickerManager.selectListener = new PickerSelectListener(10, this, noteAdapter);
+        notePickerManager.scrollToPosition(currentNotesIndex);
+        notePickerManager.selectListener = new PickerSelectListener(10, this, noteAdapter);
 
         // BeatPicker
         List<Integer> beatList = new ArrayList<>();
@@ -109,7 +108,7 @@ public class NoteDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
             dismiss();
             if (listener != null) {
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
-                ((ActivityMetronomeBinding) activity.mDataBinding).tvNote.setText(currentNotes + "/" + currentBeats);
+                activity.mDataBinding.tvNote.setText(currentNotes + "/" + currentBeats);
                 MetronomeActivity.getBeatSettingManager(activity).setNotes(currentNotes);
                 MetronomeActivity.getBeatSettingManager(activity).setBeats(currentBeats);
             }

@@ -107,7 +107,7 @@ public class PracticeDialog extends BaseEventDialog<DialogPracticeBinding> imple
     }
 
     /**
-     * Set the score before initView runs. The level and text are read only there.
+     * Set the score before initContentView runs. The level and text are read only there.
      */
     public void setScore(int score) {
         this.currentScore = score;

@@ -56,15 +56,15 @@ public class RecordDialog extends BaseEventDialog<DialogRecordBinding> implement
                 dismiss();
                 break;
             case R.id.recordConfirmButton:
-                String string = mContentDataBinding.etName.getText().toString();
+                String name = mContentDataBinding.etName.getText().toString();
                 // An empty name shows a tip and returns, and the dialog stays open.
-                if (TextUtils.isEmpty(string)) {
+                if (TextUtils.isEmpty(name)) {
                     ToastUtils.showShort(R.string.metro_tip_empty_name);
                     return;
                 }
                 if (listener != null) {
                     // Confirming does not dismiss here. The dialog stays open after onSave.
-                    listener.onSave(string);
+                    listener.onSave(name);
                 }
                 break;
             default:

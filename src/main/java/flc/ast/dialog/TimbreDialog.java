@@ -16,7 +16,6 @@ import com.stark.beat.lib.core.BeatSoundType;
 import flc.ast.R;
 import flc.ast.activity.MetronomeActivity;
 import flc.ast.adapter.TimbreAdapter;
-import flc.ast.databinding.ActivityMetronomeBinding;
 import flc.ast.databinding.DialogTimbreBinding;
 
 import java.util.Arrays;
@@ -92,7 +91,7 @@ public class TimbreDialog extends BaseSmartDialog<DialogTimbreBinding> implement
             dismiss();
             if (listener != null) {
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
-                ((ActivityMetronomeBinding) activity.mDataBinding).tvTimbre.setText(currentBeatSoundType.getName());
+                activity.mDataBinding.tvTimbre.setText(currentBeatSoundType.getName());
                 MetronomeActivity.getBeatSettingManager(activity).setBeatSoundType(currentBeatSoundType);
             }
         }

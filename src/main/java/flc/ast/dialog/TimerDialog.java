@@ -14,7 +14,6 @@ import flc.ast.R;
 import flc.ast.activity.MetronomeActivity;
 import flc.ast.adapter.BeatAdapter;
 import flc.ast.adapter.NoteAdapter;
-import flc.ast.databinding.ActivityMetronomeBinding;
 import flc.ast.databinding.DialogTimerBinding;
 import flc.ast.view.PickerLayoutManager;
 
@@ -105,9 +104,9 @@ public class TimerDialog extends BaseSmartDialog<DialogTimerBinding> implements 
                 MetronomeActivity activity = ((MetronomeCallback) listener).activity;
                 // The duration is stored before the label reads it back.
                 MetronomeActivity.setCurrentDuration(activity, currentDuration);
-                ((ActivityMetronomeBinding) activity.mDataBinding).ivTimer.setVisibility(View.GONE);
-                ((ActivityMetronomeBinding) activity.mDataBinding).ivTimerCancel.setVisibility(View.VISIBLE);
-                ((ActivityMetronomeBinding) activity.mDataBinding).ivTimerCancel
+                activity.mDataBinding.ivTimer.setVisibility(View.GONE);
+                activity.mDataBinding.ivTimerCancel.setVisibility(View.VISIBLE);
+                activity.mDataBinding.ivTimerCancel
                         .setText(TimeUtil.getHHmmss(MetronomeActivity.getCurrentDuration(activity) * 1000L));
                 // The timer starts before the beat.
                 MetronomeActivity.startTimer(activity);

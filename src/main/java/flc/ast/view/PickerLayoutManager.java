@@ -59,26 +59,26 @@ public class PickerLayoutManager extends LinearLayoutManager {
             switch (listener.type) {
                 case 10:
                     {
-                        int intValue = ((NoteAdapter) listener.adapter).getItem(currentIndex).intValue();
-                        NoteDialog.setCurrentNotes((NoteDialog) listener.dialog, intValue);
+                        int notes = ((NoteAdapter) listener.adapter).getItem(currentIndex).intValue();
+                        NoteDialog.setCurrentNotes((NoteDialog) listener.dialog, notes);
                         break;
                     }
                 case 11:
                     {
-                        int intValue = ((BeatAdapter) listener.adapter).getItem(currentIndex).intValue();
-                        NoteDialog.setCurrentBeats((NoteDialog) listener.dialog, intValue);
+                        int beats = ((BeatAdapter) listener.adapter).getItem(currentIndex).intValue();
+                        NoteDialog.setCurrentBeats((NoteDialog) listener.dialog, beats);
                         break;
                     }
                 case 13:
                     {
-                        int intValue = ((NoteAdapter) listener.adapter).getItem(currentIndex).intValue();
-                        TimerDialog.setMinuteTime((TimerDialog) listener.dialog, intValue);
+                        int minutes = ((NoteAdapter) listener.adapter).getItem(currentIndex).intValue();
+                        TimerDialog.setMinuteTime((TimerDialog) listener.dialog, minutes);
                         break;
                     }
                 default:
                     {
-                        int intValue = ((BeatAdapter) listener.adapter).getItem(currentIndex).intValue();
-                        TimerDialog.setSecondTime((TimerDialog) listener.dialog, intValue);
+                        int seconds = ((BeatAdapter) listener.adapter).getItem(currentIndex).intValue();
+                        TimerDialog.setSecondTime((TimerDialog) listener.dialog, seconds);
                         break;
                     }
             }

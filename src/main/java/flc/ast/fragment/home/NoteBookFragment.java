@@ -52,7 +52,7 @@ public class NoteBookFragment extends BaseNoModelFragment<FragmentNoteBookBindin
     }
 
     /**
-     * Entry point for the loading callbacks once both lists hold data.
+     * Called by NoteBookMidCallback once the songs are in.
      */
     public static void refreshHotData(NoteBookFragment fragment) {
         fragment.getHotData();
@@ -134,10 +134,10 @@ public class NoteBookFragment extends BaseNoModelFragment<FragmentNoteBookBindin
         // get(index) would fail.
         int index = MathUtil.randomInt(0, mAllMusicList.size() - 1);
         List<MidFileBean> hotMusics = RandomUtil.randomGetItems(mAllMusicList, mAllMusicList.get(index), 20);
-        int indexInteger = MathUtil.randomInt(0, mImageIconList.size() - 1);
+        int iconIndex = MathUtil.randomInt(0, mImageIconList.size() - 1);
         // Icons are sampled separately, up to 20 like the songs, so a song and its icon pair only
         // by list position.
-        List<Integer> hotIcons = RandomUtil.randomGetItems(mImageIconList, mImageIconList.get(indexInteger), 20);
+        List<Integer> hotIcons = RandomUtil.randomGetItems(mImageIconList, mImageIconList.get(iconIndex), 20);
         // icons is set before setNewInstance so rows bound for the new songs read the new icons.
         mRecommendMusicAdapter.icons = hotIcons;
         mRecommendMusicAdapter.setNewInstance(hotMusics);

@@ -63,7 +63,7 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
     }
 
     /**
-     * Called by the loading callbacks once songs and icons are in.
+     * Called by RecommendMidCallback once the songs are in.
      */
     public static void refreshHotData(RecommendFragment fragment) {
         fragment.getHotData();
@@ -144,8 +144,8 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
         // bound is 29, the last valid index.
         int index = MathUtil.randomInt(0, mAllMusicList.size() - 1);
         List<MidFileBean> hotMusics = RandomUtil.randomGetItems(mAllMusicList, mAllMusicList.get(index), 10);
-        int indexInteger = MathUtil.randomInt(0, mImageIconList.size() - 1);
-        List<Integer> hotIcons = RandomUtil.randomGetItems(mImageIconList, mImageIconList.get(indexInteger), 10);
+        int iconIndex = MathUtil.randomInt(0, mImageIconList.size() - 1);
+        List<Integer> hotIcons = RandomUtil.randomGetItems(mImageIconList, mImageIconList.get(iconIndex), 10);
         // Icons must be set before setNewInstance so the rebound rows use them.
         mMusicAdapter.icons = hotIcons;
         mMusicAdapter.setNewInstance(hotMusics);
