@@ -29,7 +29,7 @@ import stark.common.bean.StkResBean;
 import stark.common.bean.StkResSetBean;
 
 public class StkResApi {
-    private static final String HOST = "http://api.example";
+    private static final String BASE_URL = "http://api.example";
 
     public static Map<String, Object> createParamMap(int page, int pageSize) {
         Map<String, Object> map = new LinkedHashMap<>();
@@ -48,7 +48,7 @@ public class StkResApi {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("keyword", keyword);
         if (params != null) map.putAll(params);
-        request(owner, HOST + "/api/search", map, StkResSetBean.class, cb);
+        request(owner, BASE_URL + "/api/search", map, StkResSetBean.class, cb);
     }
 
     private static void request(LifecycleOwner owner, String url, Map<String, Object> params, Type type, ResultCallback cb) {
@@ -68,8 +68,8 @@ public class StkResApi {
     /** Runs on an io thread; returns {success, message, data}. */
     private static Object[] fetch(String url, Map<String, Object> params, Type type) throws Exception {
         String base = System.getProperty("stk.api.base");
-        if (base != null && !base.isEmpty() && url.startsWith(HOST)) {
-            url = (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + url.substring(HOST.length());
+        if (base != null && !base.isEmpty() && url.startsWith(BASE_URL)) {
+            url = (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + url.substring(BASE_URL.length());
         }
         StringBuilder sb = new StringBuilder(url);
         char sep = url.indexOf('?') < 0 ? '?' : '&';

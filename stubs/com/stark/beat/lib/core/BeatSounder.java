@@ -65,7 +65,7 @@ public class BeatSounder implements BeatSettingManager.Listener {
             else if (type.wave == 2) s = noise.nextDouble() * 2 - 1;
             else if (type.wave == 3) s = Math.sin(w * (1 - 4 * t));
             else s = 0.6 * Math.sin(w) + 0.3 * Math.sin(2.76 * w) + 0.2 * Math.sin(5.4 * w);
-            short v = (short) (Math.max(-1, Math.min(1, s * env * amp)) * 32767);
+            short v = (short) (Math.max(-1, Math.min(1, s * env * amp)) * Short.MAX_VALUE);
             out[2 * i] = (byte) v;
             out[2 * i + 1] = (byte) (v >> 8);
         }
