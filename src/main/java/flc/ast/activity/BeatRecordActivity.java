@@ -129,7 +129,6 @@ public class BeatRecordActivity extends BaseAc<ActivityBeatRecordBinding> {
                 .isDestroyOnDismiss(true)
                 .atView(view)
                 .isCenterHorizontal(false)
-                .hasShadowBg(false)
                 .asAttachList(menuItems, null, new PickerSelectListener(4, this, bean))
                 .show();
     }

@@ -12,6 +12,7 @@ import listener.PermissionCallback;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.stark.media.recorder.AudioRecorder;
 import com.stark.media.recorder.RecordState;
 import com.stark.media.recorder.RecordStateListener;
 
@@ -32,7 +33,7 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
 
     private Handler mHandler;
     private final Runnable mTaskUpdateTime = new ActivityTask(this, 8);
-    private com.stark.media.recorder.AudioRecorder mRecorder;
+    private AudioRecorder mRecorder;
 
     // For the recording clock task
     public static Handler getHandler(PianoActivity activity) { return activity.mHandler; }
@@ -46,7 +47,7 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
     public void initData() {
         // The recorder is a shared instance. This screen adds itself as a listener here, then
         // removes itself and releases the recorder in onDestroy.
-        mRecorder = com.stark.media.recorder.AudioRecorder.getInstance();
+        mRecorder = AudioRecorder.getInstance();
         mRecorder.init();
         // 3 s = 3000 ms. The same value feeds the message shown when the recorder cannot stop yet.
         mRecorder.minDuration = TimeUnit.SECONDS.toMillis(3);

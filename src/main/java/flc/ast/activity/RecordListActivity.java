@@ -117,7 +117,6 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 .isDestroyOnDismiss(true)
                 .atView(clickedView)
                 .isCenterHorizontal(false)
-                .hasShadowBg(false)
                 .asAttachList(menus, null, new PickerSelectListener(5,this,data))
                 .show();
     }
