@@ -16,18 +16,18 @@ public abstract class DialogPracticeBinding extends ViewDataBinding {
 
   public final ImageView nextButton;
 
-  public final StkRecycleView startList;
+  public final StkRecycleView starList;
 
   public final TextView scoreText;
 
   public DialogPracticeBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView thirdButton, ImageView againButton, ImageView nextButton, StkRecycleView startList,
+      ImageView thirdButton, ImageView againButton, ImageView nextButton, StkRecycleView starList,
       TextView scoreText) {
     super((Object) _bindingComponent, _root, 0);
     this.thirdButton = thirdButton;
     this.againButton = againButton;
     this.nextButton = nextButton;
-    this.startList = startList;
+    this.starList = starList;
     this.scoreText = scoreText;
   }
 }

@@ -31,8 +31,8 @@ public class DialogPracticeBindingImpl extends DialogPracticeBinding {
         viewIdToIndex.put(R.id.thirdButton, 5);
     }
 
-    public DialogPracticeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView thirdButton, ImageView againButton, ImageView nextButton, StkRecycleView startList, TextView scoreText) {
-        super(bindingComponent, root, thirdButton, againButton, nextButton, startList, scoreText);
+    public DialogPracticeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView thirdButton, ImageView againButton, ImageView nextButton, StkRecycleView starList, TextView scoreText) {
+        super(bindingComponent, root, thirdButton, againButton, nextButton, starList, scoreText);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ui.PracticeListener;
 
 import flc.ast.R;
 import flc.ast.activity.PianoTrainActivity;
-import flc.ast.adapter.StartAdapter;
+import flc.ast.adapter.StarAdapter;
 import flc.ast.databinding.DialogPracticeBinding;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import stark.common.basic.base.BaseEventDialog;
  */
 public class PracticeDialog extends BaseEventDialog<DialogPracticeBinding> implements View.OnClickListener {
     private int currentScore;
-    private StartAdapter mStartAdapter;
+    private StarAdapter mStarAdapter;
 
     public PracticeDialog(@NonNull Activity activity) {
         super(activity);
@@ -44,26 +44,26 @@ public class PracticeDialog extends BaseEventDialog<DialogPracticeBinding> imple
     @Override
     public void initContentView(View v) {
         // Four columns fit the four level items 0..3 on one row.
-        mContentDataBinding.startList.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        mStartAdapter = new StartAdapter();
-        mContentDataBinding.startList.setAdapter(mStartAdapter);
+        mContentDataBinding.starList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mStarAdapter = new StarAdapter();
+        mContentDataBinding.starList.setAdapter(mStarAdapter);
         List<Integer> list = new ArrayList<>();
         list.add(0);
         list.add(1);
         list.add(2);
         list.add(3);
-        mStartAdapter.setList(list);
+        mStarAdapter.setList(list);
         // Score buckets: 0 maps to -1 (no level), 1–20 to 0, 21–40 to 1, 41–80 to 2 and 81–100 to 3.
         if (currentScore == 0) {
-            mStartAdapter.selectedLevel = -1;
+            mStarAdapter.selectedLevel = -1;
         } else if (currentScore > 0 && currentScore <= 20) {
-            mStartAdapter.selectedLevel = 0;
+            mStarAdapter.selectedLevel = 0;
         } else if (currentScore > 20 && currentScore <= 40) {
-            mStartAdapter.selectedLevel = 1;
+            mStarAdapter.selectedLevel = 1;
         } else if (currentScore > 40 && currentScore <= 80) {
-            mStartAdapter.selectedLevel = 2;
+            mStarAdapter.selectedLevel = 2;
         } else if (currentScore > 80 && currentScore <= 100) {
-            mStartAdapter.selectedLevel = 3;
+            mStarAdapter.selectedLevel = 3;
         }
         // The text is the prefix string, then the raw score, then the suffix string. For example,
         // a score of 75 sits between the two strings.

@@ -10,7 +10,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 /**
  * Row of stars in which every star up to the chosen level is lit.
  */
-public class StartAdapter extends BaseDBRVAdapter<Integer, ItemRvStartStyleBinding> {
+public class StarAdapter extends BaseDBRVAdapter<Integer, ItemRvStartStyleBinding> {
 
     /**
      * Zero-based and inclusive: 2 lights positions 0, 1 and 2, three stars. The default 0 still
@@ -18,7 +18,7 @@ public class StartAdapter extends BaseDBRVAdapter<Integer, ItemRvStartStyleBindi
      */
     public int selectedLevel; //选中的等级
 
-    public StartAdapter() {
+    public StarAdapter() {
         super(R.layout.item_rv_start_style, 0);
     }
 
