@@ -40,7 +40,6 @@ public class RecordListDataTask implements RxUtil.Callback<List<AudioBean>> {
     @Override
     public void accept(List<AudioBean> list) {
         RecordListActivity.getRecordListAdapter(activity).setList(list);
-        // titleText is the empty-state text of this layout
         activity.mDataBinding.tvEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

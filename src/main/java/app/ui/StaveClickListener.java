@@ -48,7 +48,7 @@ public final class StaveClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // Flips the prompt flag and keeps the second image's selected state the same as
+                // Flips the prompt flag and keeps ivPrompt's selected state the same as
                 // the flag.
                 if (StaffManager.getInstance().isShowPrompt()) {
                     StaffManager.getInstance().setShowPrompt(false);
